@@ -1,0 +1,39 @@
+package com.obmelia.shanyingbao.account.service;
+
+import com.obmelia.shanyingbao.bean.BankPreDataBean;
+import com.obmelia.shanyingbao.common.AppUtils;
+import com.obmelia.shanyingbao.common.loader.JsonCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * On success the deposit preview data goes to all listeners under the tag. Any nonzero code shows
+ * the server message instead.
+ */
+class BankPreDataCallback extends JsonCallback<BankPreDataBean> {
+    final AccountManager owner;
+    final String tag;
+
+    BankPreDataCallback(AccountManager owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onResponse(BankPreDataBean response) {
+        if (response.code == 0) {
+
+            for (AccountListener listener : owner.listeners){
+                listener.onResult(tag,response);
+            }
+        } else {
+            AppUtils.showToast(response.message);
+        }
+    }
+
+    /**
+     * Transport failures reach no listener.
+     */
+    @Override
+    public void onError(Request request, Exception e) {
+    }
+}

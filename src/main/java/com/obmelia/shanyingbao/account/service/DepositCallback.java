@@ -1,0 +1,40 @@
+package com.obmelia.shanyingbao.account.service;
+
+import com.obmelia.shanyingbao.bean.RechargeDepositBean;
+import com.obmelia.shanyingbao.common.AppUtils;
+import com.obmelia.shanyingbao.common.loader.JsonCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * A successful deposit response goes to every listener under the tag. Any nonzero code only shows
+ * the server message as a toast.
+ */
+class DepositCallback extends JsonCallback<RechargeDepositBean> {
+    final AccountManager owner;
+    final String tag;
+
+    DepositCallback(AccountManager owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onResponse(RechargeDepositBean response) {
+        if (response.code == 0) {
+
+            for (AccountListener listener : owner.listeners){
+                listener.onResult(tag,response);
+            }
+        } else {
+            AppUtils.showToast(response.message);
+        }
+    }
+
+    /**
+     * Transport failures are ignored; listeners hear nothing.
+     */
+    @Override
+    public void onError(Request request, Exception e) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.obmelia.shanyingbao.account.service;
+
+import com.obmelia.shanyingbao.bean.TotalPersonDataBean;
+import com.obmelia.shanyingbao.common.AppUtils;
+import com.obmelia.shanyingbao.common.loader.JsonCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * On code 0 the member info goes to every listener with the tag. Any other code shows the message
+ * as a toast.
+ */
+class MemberInfoCallback extends JsonCallback<TotalPersonDataBean> {
+    final AccountManager owner;
+    final String tag ;
+
+    MemberInfoCallback(AccountManager owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onResponse(TotalPersonDataBean response) {
+        if (response.code == 0) {
+            for (AccountListener listener : owner.listeners){
+                listener.onResult(tag,response);
+            }
+        } else {
+            AppUtils.showToast(response.message);
+        }
+    }
+
+    /**
+     * Transport failures are dropped without notifying listeners.
+     */
+    @Override
+    public void onError(Request request, Exception e) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.obmelia.shanyingbao.account.service;
+
+import com.obmelia.shanyingbao.bean.StringDataBean;
+import com.obmelia.shanyingbao.common.AppUtils;
+import com.obmelia.shanyingbao.common.loader.JsonCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * On code 0 every registered listener gets the upload response under this tag. Any other code
+ * shows the server message as a toast.
+ */
+class UploadCallback extends JsonCallback<StringDataBean> {
+    final AccountManager owner;
+    final String tag;
+
+    UploadCallback(AccountManager owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onResponse(StringDataBean response) {
+        if(response.code == 0){
+            for (AccountListener listener : owner.listeners){
+                listener.onResult(tag,response);
+            }
+        }else {
+            AppUtils.showToast(response.message);
+        }
+    }
+
+    /**
+     * A transport failure reaches no listener and shows no toast.
+     */
+    @Override
+    public void onError(Request request, Exception e) {
+    }
+}

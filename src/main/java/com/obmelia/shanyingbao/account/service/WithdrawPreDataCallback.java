@@ -1,0 +1,39 @@
+package com.obmelia.shanyingbao.account.service;
+
+import com.obmelia.shanyingbao.bean.WithdrawPreDataBean;
+import com.obmelia.shanyingbao.common.AppUtils;
+import com.obmelia.shanyingbao.common.loader.JsonCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * On success the withdrawal preview goes to every listener with the tag. Any other code shows the
+ * server message as a toast.
+ */
+class WithdrawPreDataCallback  extends JsonCallback<WithdrawPreDataBean> {
+    final AccountManager owner;
+    final String tag;
+
+    WithdrawPreDataCallback(AccountManager owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onResponse(WithdrawPreDataBean response) {
+        if (response.code == 0) {
+
+            for (AccountListener listener : owner.listeners){
+                listener.onResult(tag,response);
+            }
+        } else {
+            AppUtils.showToast(response.message);
+        }
+    }
+
+    /**
+     * A transport error is dropped without a toast.
+     */
+    @Override
+    public void onError(Request request, Exception e) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmelia.shanyingbao.common;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHelper {
+}

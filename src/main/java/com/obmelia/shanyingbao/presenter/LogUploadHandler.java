@@ -1,0 +1,38 @@
+package com.obmelia.shanyingbao.presenter;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.telephony.TelephonyManager;
+
+import com.obmelia.shanyingbao.view.activity.MainActivity;
+
+/**
+ * Built with no Looper argument, so it binds to the Looper of the thread that constructs
+ * CrashLogPresenter. That thread must have one.
+ */
+class LogUploadHandler extends Handler {
+  final CrashLogPresenter presenter;
+
+  LogUploadHandler(CrashLogPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void handleMessage(Message msg) {
+    super.handleMessage(msg);
+    switch (msg.what) {
+      case 1:
+        TelephonyManager phoneManager = (TelephonyManager) presenter.context.getSystemService(Context.TELEPHONY_SERVICE);
+        //The IMEI: 对于GSM是IMEI，对于CDMA，则是MEID或者ESN
+        String imeiStr = phoneManager.getDeviceId();   //获取IMEI号
+        String phoneType = "" + phoneManager.getPhoneType();   //获取当前手机类型
+        //通过Build类获取系统版本
+        String androidVersion = Build.VERSION.RELEASE;
+        // Depends on MainActivity.instance being set when the message is handled.
+        String appVersion = presenter.logUploader.getVersionName(MainActivity.instance.getApplicationContext());
+        break;
+    }
+  }
+}

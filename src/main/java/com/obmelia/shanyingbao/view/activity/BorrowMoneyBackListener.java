@@ -1,0 +1,22 @@
+package com.obmelia.shanyingbao.view.activity;
+
+import com.obmelia.shanyingbao.widgets.TitleBarActionListener;
+
+class BorrowMoneyBackListener implements TitleBarActionListener {
+
+    private final BorrowMoneyActivity activity;
+
+    BorrowMoneyBackListener(BorrowMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The left title button acts like the system back key. The right button does nothing.
+     */
+    public void onLeftClick() {
+        this.activity.onBackPressed();
+    }
+
+    public void onRightClick() {
+    }
+}

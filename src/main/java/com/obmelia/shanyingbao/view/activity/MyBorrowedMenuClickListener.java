@@ -1,0 +1,25 @@
+package com.obmelia.shanyingbao.view.activity;
+
+import android.view.View;
+
+/**
+ * Toggles the popup menu: a tap while it is showing closes it, otherwise it opens below the title
+ * bar.
+ */
+class MyBorrowedMenuClickListener implements View.OnClickListener {
+
+        final MyBorrowedActivity activity;
+
+        MyBorrowedMenuClickListener(MyBorrowedActivity myBorrowedActivity) {
+            this.activity = myBorrowedActivity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (this.activity.popupWindow.isShowing()) {
+                this.activity.popupWindow.dismiss();
+            } else {
+                this.activity.popupWindow.showAsDropDown(this.activity.title_bar);
+            }
+        }
+    }

@@ -1,0 +1,25 @@
+package com.obmelia.shanyingbao.view.activity;
+
+import com.obmelia.shanyingbao.widgets.TitleBarActionListener;
+
+/**
+ * Title-bar listener for the borrowing list: the left button acts as back and the right button
+ * does nothing.
+ */
+class MyBorrowedTitleBarListener implements TitleBarActionListener {
+
+       final MyBorrowedActivity activity;
+
+       MyBorrowedTitleBarListener(MyBorrowedActivity myBorrowedActivity) {
+           this.activity = myBorrowedActivity;
+       }
+
+       @Override
+       public void onLeftClick() {
+           this.activity.onBackPressed();
+       }
+
+       @Override
+       public void onRightClick() {
+       }
+   }

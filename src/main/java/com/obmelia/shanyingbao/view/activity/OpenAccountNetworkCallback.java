@@ -1,0 +1,26 @@
+package com.obmelia.shanyingbao.view.activity;
+
+import com.obmelia.shanyingbao.common.CommonUtils;
+import com.obmelia.shanyingbao.common.CommonUtils2;
+import com.obmelia.shanyingbao.common.loader.AccountCheckCallback;
+
+/**
+ * Loads the account info once the account check allows it. A network type of 0 shows a toast and
+ * loads nothing.
+ */
+class OpenAccountNetworkCallback implements AccountCheckCallback {
+	final OpenAcoountAcivity activity;
+
+	OpenAccountNetworkCallback(OpenAcoountAcivity openAcoountAcivity) {
+		this.activity = openAcoountAcivity;
+	}
+
+	@Override
+	public void onNetworkReady() {
+		if (CommonUtils.getNetworkType(this.activity) == 0) {
+			CommonUtils2.showToast("无网络连接");
+		} else {
+			this.activity.accountPresenter.loadAccountInfo();
+		}
+	}
+}

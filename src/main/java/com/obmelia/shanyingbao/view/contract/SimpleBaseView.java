@@ -1,0 +1,7 @@
+package com.obmelia.shanyingbao.view.contract;
+
+/**
+ * 基本View组件。
+ */
+public interface SimpleBaseView extends BaseView {
+}

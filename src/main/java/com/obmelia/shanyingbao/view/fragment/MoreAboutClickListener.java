@@ -1,0 +1,22 @@
+package com.obmelia.shanyingbao.view.fragment;
+
+import android.view.View;
+
+import com.obmelia.shanyingbao.common.CommonUtils;
+
+class MoreAboutClickListener implements View.OnClickListener {
+
+    final MoreFragment moreFragment;
+
+    MoreAboutClickListener(MoreFragment moreFragment) {
+        this.moreFragment = moreFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // isFastClick filters out rapid repeat taps, so one about click reaches the presenter.
+        if (!CommonUtils.isFastClick()) {
+            moreFragment.presenter.onAboutClick();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.obmelia.shanyingbao.view.fragment;
+
+import android.view.View;
+
+import com.obmelia.shanyingbao.common.CommonUtils;
+
+class MoreSettingsClickListener implements View.OnClickListener {
+    final MoreFragment moreFragment;
+
+    MoreSettingsClickListener(MoreFragment moreFragment) {
+        this.moreFragment = moreFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // isFastClick filters out rapid repeat taps so the presenter receives one settings click.
+        if (!CommonUtils.isFastClick()) {
+            moreFragment.presenter.onSettingsClick();
+        }
+    }
+}
