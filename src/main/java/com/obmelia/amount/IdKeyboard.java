@@ -156,7 +156,7 @@ public class IdKeyboard extends KeyboardBase implements View.OnFocusChangeListen
 	}
 
 	/**
-	 * Call once after construction; returns this for chaining. The inflated layout must contain
+	 * Called once by the constructor; returns this for chaining. The inflated layout must contain
 	 * every id looked up here, or the setOnClickListener calls below throw NullPointerException.
 	 */
 	@Override

@@ -6,8 +6,8 @@ import android.widget.EditText;
 public class KeyboardFactory {
 
 	/**
-	 * Type 0 gives IdKeyboard, 1 gives AmountKeyboard, and any other value gives null. The caller
-	 * must still call attach().
+	 * Type 0 gives IdKeyboard, 1 gives AmountKeyboard, and any other value gives null. The keyboard
+	 * calls attach() itself when it is constructed.
 	 */
 	public static KeyboardBase create(Activity activity, int type, EditText editText) {
 		KeyboardBase keyboardBase = null;

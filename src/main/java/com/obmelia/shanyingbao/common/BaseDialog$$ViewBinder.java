@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.obmelia.shanyingbao.R;
 
@@ -14,8 +14,8 @@ import com.obmelia.shanyingbao.R;
  * ButterKnife binder for BaseDialog. Every field is required, so if the layout lacks one of these
  * ids, bind throws instead of leaving the field null.
  */
-public class BaseDialog$$ViewBinder<T extends BaseDialog> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class BaseDialog$$ViewBinder<T extends BaseDialog> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.dialog_title, "field 'dialogTitle'");
     // castView fails if the view found under the id is not a TextView.

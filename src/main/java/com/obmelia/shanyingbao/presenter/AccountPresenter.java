@@ -37,7 +37,7 @@ public class AccountPresenter implements Presenter {
    * there must match these exactly.
    */
   public void updateLoginButton(Button loginBtn) {
-    if (CommonUtils2.isLoggedIn()) {
+    if (CommonUtils2.isLogin()) {
       loginBtn.setText("退出登录");
     } else {
       loginBtn.setText("登录");

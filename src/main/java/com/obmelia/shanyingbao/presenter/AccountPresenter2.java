@@ -79,7 +79,7 @@ public class AccountPresenter2 implements Presenter{
 	 * */
 	public void loadInvestPage(HashMap<String, String> params) {
 		//用于存储请求的url
-		String url = "https://app.example/mobile/syb/invest /private/invest.html";
+		String url = "https://app.example/mobile/syb/invest/private/invest.html";
         // This uses the stored context, not a parameter, so that context must be an Activity.
         LoginManager.sendRequest(true, false, (Activity)context, params, url, new InvestBuyCallback(this));
 

@@ -168,7 +168,7 @@ public class CrashLogPresenter implements AccountListener, Presenter {
    * view.refreshData().
    */
   public void checkLogin() {
-    if (CommonUtils2.isLoggedIn()) {
+    if (CommonUtils2.isLogin()) {
       GestureDaoImpl gestureDaoimpl = new GestureDaoImpl(context);
       String phoneNum = PrefsUtil.getString(context, "local_key", "");
       String localGesture = gestureDaoimpl.getGestureStatus(phoneNum);

@@ -6,7 +6,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 
+import com.obmelia.shanyingbao.bean.UploadFileBean;
+import com.obmelia.shanyingbao.common.CommonUtils;
 import com.obmelia.shanyingbao.view.activity.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Built with no Looper argument, so it binds to the Looper of the thread that constructs
@@ -32,6 +37,13 @@ class LogUploadHandler extends Handler {
         String androidVersion = Build.VERSION.RELEASE;
         // Depends on MainActivity.instance being set when the message is handled.
         String appVersion = presenter.logUploader.getVersionName(MainActivity.instance.getApplicationContext());
+        // The crash log (isCrash) or the general log goes up with the device details as caption.
+        UploadFileBean log = new UploadFileBean();
+        log.file = new File(msg.getData().getBoolean("isCrash") ? CommonUtils.getDataPath(presenter.context) : CommonUtils.getAppFilesPath(presenter.context));
+        log.fileName = log.file.getName();
+        ArrayList<UploadFileBean> files = new ArrayList<>();
+        files.add(log);
+        presenter.dataManager.upload("log", imeiStr + "," + phoneType + "," + androidVersion + "," + appVersion, "", files, "main_uploadlog");
         break;
     }
   }

@@ -208,7 +208,7 @@ public class LoginPresenter implements Presenter {
             if (!TextUtils.isEmpty(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                 if ("closeAccount".equals(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                     mActivity.startPage(MainActivity.class);
-                    SybApplication.getInstance().getPaymentCallback().notifyState(BaseActivity.userAuthState);
+                    SybApplication.getInstance().getPaymentCallback().onTabChanged(BaseActivity.userAuthState);
                     return;
                 }
             }
@@ -218,7 +218,7 @@ public class LoginPresenter implements Presenter {
             if (!TextUtils.isEmpty(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                 if ("closeAccount".equals(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                     mActivity.startPage(MainActivity.class);
-                    SybApplication.getInstance().getPaymentCallback().notifyState(BaseActivity.userAuthState);
+                    SybApplication.getInstance().getPaymentCallback().onTabChanged(BaseActivity.userAuthState);
                 }
                 return;
             }
@@ -226,7 +226,7 @@ public class LoginPresenter implements Presenter {
             if (!TextUtils.isEmpty(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                 if ("closeAccount".equals(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                     mActivity.startPage(MainActivity.class);
-                    SybApplication.getInstance().getPaymentCallback().notifyState(BaseActivity.userAuthState);
+                    SybApplication.getInstance().getPaymentCallback().onTabChanged(BaseActivity.userAuthState);
                 }
                 return;
             }
@@ -234,7 +234,7 @@ public class LoginPresenter implements Presenter {
             if (!TextUtils.isEmpty(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                 if ("closeAccount".equals(PrefsUtil.getString(mActivity, "isOpenAccount", ""))) {
                     mActivity.startPage(MainActivity.class);
-                    SybApplication.getInstance().getPaymentCallback().notifyState(BaseActivity.userAuthState);
+                    SybApplication.getInstance().getPaymentCallback().onTabChanged(BaseActivity.userAuthState);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public class ConNetChangeReceiver extends BroadcastReceiver {
                         "https://api.example/mobile/app/mobileversion/public/selectnewversion.html", "receive");
             }
 			if (application != null)
-				application.getVerifyDialog().onNetworkConnected();
+				application.getVerifyDialog().hideRefresh();
 		}
 	}
 }

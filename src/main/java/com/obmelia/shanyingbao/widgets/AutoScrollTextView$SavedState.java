@@ -18,7 +18,7 @@ public class AutoScrollTextView$SavedState extends View.BaseSavedState {
         super(state);
     }
 
-    private AutoScrollTextView$SavedState(final Parcel in) {
+    AutoScrollTextView$SavedState(final Parcel in) {
         super(in);
         boolean[] booleanArray = new boolean[1];
         // If reading fails, the flag stays false and the float is still read.

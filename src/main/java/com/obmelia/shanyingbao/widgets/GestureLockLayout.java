@@ -68,7 +68,7 @@ public class GestureLockLayout extends ViewGroup {
     /**
      * 显示错误样式并重置手势
      */
-    public void showErrorAndReset(final long delayMillis) {
+    public void clearPattern(final long delayMillis) {
         traceView.showErrorAndReset(delayMillis);
     }
 

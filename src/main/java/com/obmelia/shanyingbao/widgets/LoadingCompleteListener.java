@@ -16,7 +16,7 @@ class LoadingCompleteListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(final Animator animation) {
-        loadingView.shapeView.changeShape();
+        loadingView.shapeView.startAnimation();
         loadingView.showAnimation();
     }
 

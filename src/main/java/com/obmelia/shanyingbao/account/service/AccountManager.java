@@ -145,7 +145,7 @@ public class AccountManager {
         HashMap<String, String> param = new HashMap<>();
         param.put("amount", amount);
         LoginManager.sendRequest(true, false, (Activity) context, param,
-                "https://api.example/mobile/app/transaction /private/deposit.html", new DepositCallback(this, tag));
+                "https://api.example/mobile/app/transaction/private/deposit.html", new DepositCallback(this, tag));
     }
 
     // 提现
@@ -219,7 +219,7 @@ public class AccountManager {
         HashMap<String, String> param = new HashMap<>();
         param.put("", "");
         LoginManager.sendRequest(true, false, (Activity) context, param,
-                "https://api.example/mobile/app/transaction /private/depositdata.html", new BankPreDataCallback(this, tag));
+                "https://api.example/mobile/app/transaction/private/depositdata.html", new BankPreDataCallback(this, tag));
     }
 
     // 提现数据预览
@@ -227,7 +227,7 @@ public class AccountManager {
         HashMap<String, String> param = new HashMap<>();
         param.put("", "");
         LoginManager.sendRequest(true, false, (Activity) context, param,
-                "https://api.example/mobile/app/transaction /private/withdrawdata.html", new WithdrawPreDataCallback(this, tag));
+                "https://api.example/mobile/app/transaction/private/withdrawdata.html", new WithdrawPreDataCallback(this, tag));
     }
 
     // 添加银行卡

@@ -30,7 +30,7 @@ final class SaveLoginCallback extends JsonCallback<LoginBean> {
                 SybApplication.lockKey = response.sessionId;
             }
         } else {
-            PrefsUtil.putString(AccountManager.appContext, "local_key", "");
+            PrefsUtil.putString2(AccountManager.appContext, "local_key", "");
             AppUtils.clearLoginInfo();
             SybApplication.lockKey = "";
             // The login screen is requested through event 100004 only when userAuthState equals 3.

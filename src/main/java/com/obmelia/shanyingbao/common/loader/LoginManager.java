@@ -29,6 +29,7 @@ import com.obmelia.shanyingbao.view.activity.LoginActivity;
 
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -68,7 +69,7 @@ public class LoginManager {
      * Returns null with only a toast when there is no network, and the callback is never called.
      * isHome becomes the silent flag: when true, error codes are not acted on.
      */
-    public static RequestCall sendRequest(boolean showDialog, boolean isHome, Activity activity, HashMap<String, String> params, String url, JsonCallback callback) {
+    public static RequestCall sendRequest(boolean showDialog, boolean isHome, Activity activity, Map<String, String> params, String url, JsonCallback callback) {
         RequestCall requestCall = null;
         if (isNetworkAvailable()) {
             if (showDialog) {
@@ -100,7 +101,7 @@ public class LoginManager {
             }
             // The tag is the url's hashCode, so requests to the same url share a tag. The wrapper
             // keeps the original arguments so an error code can trigger a refresh or prompt.
-            requestCall = requestBuilder.setUrl(url).setParams(params).setTag(url.hashCode()).executeBytes(new SessionAwareCallback(callback,showDialog, activity, isHome, params, url));
+            requestCall = requestBuilder.setUrl(url).setParams(params).setTag(url.hashCode()).executeBytes(new SessionAwareCallback(callback,showDialog, activity, isHome, new HashMap<>(params), url));
         }
         return requestCall;
     }

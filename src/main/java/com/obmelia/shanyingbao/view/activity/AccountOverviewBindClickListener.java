@@ -16,6 +16,6 @@ class AccountOverviewBindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The input views themselves are passed, not their text, together with the activity.
-        activity.presenter.submitCardInfo(activity.et_name, activity.et_card, activity);
+        activity.presenter.submitOpenAccount(activity.et_name, activity.et_card, activity);
     }
 }

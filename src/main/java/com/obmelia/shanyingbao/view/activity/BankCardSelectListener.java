@@ -25,28 +25,28 @@ class BankCardSelectListener
      */
     @Override
     public void onClick(View v) {
-        if (this.owner.activity.bankCards.size() != 1) {
+        if (this.owner.activity.bankList.size() != 1) {
             // Any click clears the default selection flag, even when the click deselects.
-            this.owner.activity.defaultSelected = false;
-            if (this.owner.activity.hasSelected == true
-                    && this.owner.activity.selectedPosition != this.position) {
+            this.owner.activity.enabled = false;
+            if (this.owner.activity.selected == true
+                    && this.owner.activity.selectedIndex != this.position) {
                 ((ImageView) v)
                         .setImageResource(R.drawable.bankcard_selected);
-                this.owner.activity.selectedPosition = this.position;
-                this.owner.activity.hasSelected = true;
-            } else if (this.owner.activity.hasSelected == true) {
+                this.owner.activity.selectedIndex = this.position;
+                this.owner.activity.selected = true;
+            } else if (this.owner.activity.selected == true) {
                 ((ImageView) v)
                         .setImageResource(R.drawable.bankcard_unselected);
-                this.owner.activity.selectedPosition = -1;
-                this.owner.activity.hasSelected = false;
+                this.owner.activity.selectedIndex = -1;
+                this.owner.activity.selected = false;
             } else {
                 ((ImageView) v)
                         .setImageResource(R.drawable.bankcard_selected);
-                this.owner.activity.selectedPosition = this.position;
-                this.owner.activity.hasSelected = true;
+                this.owner.activity.selectedIndex = this.position;
+                this.owner.activity.selected = true;
             }
-            // Rebinds all rows so they reflect the new selectedPosition.
-            this.owner.activity.cardAdapter.notifyDataSetChanged();
+            // Rebinds all rows so they reflect the new selectedIndex.
+            this.owner.activity.bankAdapter.notifyDataSetChanged();
         }
     }
 

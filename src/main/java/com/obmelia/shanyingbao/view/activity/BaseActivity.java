@@ -178,9 +178,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setTimeZoneGmt8() {
         // This changes the device time zone, not just the app's. It needs the SET_TIME_ZONE
         // permission, otherwise AlarmManager throws SecurityException. It is called on every
-        // onCreate.
+        // onCreate. AlarmManager takes only Olson ids: GMT+8 is Asia/Shanghai.
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-        am.setTimeZone("GMT+08:00");
+        am.setTimeZone("Asia/Shanghai");
     }
 
 

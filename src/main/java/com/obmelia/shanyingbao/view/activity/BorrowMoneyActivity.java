@@ -38,6 +38,7 @@ import com.obmelia.shanyingbao.widgets.ContainsEmojiEditText;
 import com.obmelia.shanyingbao.widgets.CustomDialogBuilder;
 import com.obmelia.shanyingbao.widgets.ThemedDialog;
 import com.obmelia.shanyingbao.widgets.TitleBar;
+import com.obmelia.shanyingbao.widgets.TitleBarActionListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -129,13 +130,13 @@ public class BorrowMoneyActivity extends BaseActivity implements View.OnClickLis
     titleBar.setPadding(-10, 0, 15, 0);
     titleBar.setLeft_tv_IsVisibility(true);
     titleBar.setRight_tv_IsVisibility(false);
-    titleBar.setTopBarClickListener(new TitleBar.TopBarClickListener() {
-      @Override public void leftClick() {
+    titleBar.setTopBarClickListener(new TitleBarActionListener() {
+      @Override public void onLeftClick() {
         finish();
         overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
       }
 
-      @Override public void rightClick() {
+      @Override public void onRightClick() {
 
       }
     });

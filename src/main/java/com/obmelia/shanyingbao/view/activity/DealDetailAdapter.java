@@ -76,8 +76,8 @@ class DealDetailAdapter extends BaseAdapter {
             viewHolder.phoneText.setText(spannablestringbuilder1);
         }
         viewHolder.amountText.setText((new StringBuilder()).append("交易类型：").append(activity.selectedAccountLog.logName).toString());
-        // The amount goes through formatDecimalString and is followed by "元".
-        viewHolder.statusText.setText((new StringBuilder()).append("交易金额：").append(CommonUtils2.formatDecimalString(activity.selectedAccountLog.amount)).append("元").toString());
+        // The amount goes through formatDecimal and is followed by "元".
+        viewHolder.statusText.setText((new StringBuilder()).append("交易金额：").append(CommonUtils2.formatDecimal(activity.selectedAccountLog.amount)).append("元").toString());
         return view;
     }
 }

@@ -75,11 +75,11 @@ public class DealDetialActivity extends BaseActivity implements DealDetailListVi
             listMessage.onPullUpRefreshComplete();
 
             listMessage.setHasMoreData(false);
-            listMessage.setLoadMoreVisible(false);
+            listMessage.setFooterVisible(false);
             // Formatted as "MM-dd HH:mm" (for example 03-07 14:05) and saved under "deal_datial",
             // so the next opening can show this time.
             lastUpdateTime = formatTime(System.currentTimeMillis());
-            PrefsUtil.putString(this, "deal_datial", lastUpdateTime);
+            PrefsUtil.putString2(this, "deal_datial", lastUpdateTime);
             listMessage.setLastUpdatedLabel(PrefsUtil.getString(this, "deal_datial", ""));
             return;
         } else {
@@ -98,7 +98,7 @@ public class DealDetialActivity extends BaseActivity implements DealDetailListVi
             listMessage.onPullUpRefreshComplete();
             listMessage.setHasMoreData(hasMoreData);
             lastUpdateTime = formatTime(System.currentTimeMillis());
-            PrefsUtil.putString(this, "deal_datial", lastUpdateTime);
+            PrefsUtil.putString2(this, "deal_datial", lastUpdateTime);
             listMessage.setLastUpdatedLabel(PrefsUtil.getString(this, "deal_datial", ""));
         }
     }
@@ -126,7 +126,7 @@ public class DealDetialActivity extends BaseActivity implements DealDetailListVi
         // The label shows the time saved by the previous load, or empty text if none was saved.
         listMessage.setLastUpdatedLabel(PrefsUtil.getString(this, "deal_datial", ""));
         // Starts the first load automatically when the screen opens.
-        listMessage.startRefreshing(true, 500);
+        listMessage.doPullRefreshing(true, 500);
     }
     private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
     private String lastUpdateTime;

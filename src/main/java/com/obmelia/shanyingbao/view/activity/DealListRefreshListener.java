@@ -16,7 +16,7 @@ class DealListRefreshListener implements PullToRefreshListener<ListView> {
         activity = dealdetialactivity;
     }
 
-    public void onPullDown(PullToRefreshBase<ListView> pulltorefreshbase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
         // Network type 0 means no connection; the header is still completed so the pull-down
         // stops.
         if (CommonUtils.getNetworkType(activity) == 0) {
@@ -26,11 +26,11 @@ class DealListRefreshListener implements PullToRefreshListener<ListView> {
             activity.isRefresh = true;
             // A pull-down marks a refresh and always reloads from page 1.
             DealDetialActivity.page = 1;
-            activity.presenter.loadDealList(DealDetialActivity.page);
+            activity.presenter.loadDeals(DealDetialActivity.page);
         }
     }
 
-    public void onPullUp(PullToRefreshBase<ListView> pulltorefreshbase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
         if (CommonUtils.getNetworkType(activity) == 0) {
             CommonUtils2.showToast("无网络连接");
             activity.listMessage.onPullUpRefreshComplete();
@@ -39,7 +39,7 @@ class DealListRefreshListener implements PullToRefreshListener<ListView> {
             // page.
             activity.isRefresh = false;
             LogUtil.debug("mdf", (new StringBuilder()).append("page===").append(DealDetialActivity.page).toString());
-            activity.presenter.loadDealList(DealDetialActivity.page);
+            activity.presenter.loadDeals(DealDetialActivity.page);
         }
     }
 }

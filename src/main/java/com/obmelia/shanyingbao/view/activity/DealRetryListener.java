@@ -23,7 +23,7 @@ class DealRetryListener implements AccountCheckCallback {
             DealDetialActivity.page = 1;
             // The adapter is cleared along with the page reset.
             activity.adapter = null;
-            activity.presenter.loadDealList(DealDetialActivity.page);
+            activity.presenter.loadDeals(DealDetialActivity.page);
         }
     }
 }

@@ -24,7 +24,7 @@ class FeedbackBackListener implements TitleBarActionListener {
         // sets it true again.
         if (FeedbackActivity.isFirstLaunch) {
             FeedbackActivity.isFirstLaunch = false;
-            activity.presenter.sendFeedback(activity.feedEdit.getText().toString());
+            activity.presenter.sendReply(activity.feedEdit.getText().toString());
 
         }
 

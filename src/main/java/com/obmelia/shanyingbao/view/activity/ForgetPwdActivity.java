@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.common.UiUtils;
 import com.obmelia.shanyingbao.common.Direction;
-import com.obmelia.shanyingbao.presenter.impl.ForgetPasswordPresenter;
+import com.obmelia.shanyingbao.presenter.ForgotPasswordPresenter;
 import com.obmelia.shanyingbao.view.contract.ErrorView;
 import com.obmelia.shanyingbao.widgets.TitleBar;
 
@@ -38,7 +38,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     CheckBox cbLogIsvisibilePwd;//密码是否可见
     @Bind(R.id.rl_new_pwd)
     RelativeLayout rlNewPwd;
-    public ForgetPasswordPresenter presenter;
+    public ForgotPasswordPresenter presenter;
 
     @Override
     public void handleIntentExtras(Bundle extras) {
@@ -54,7 +54,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     public void initViews() {
         // Created and initialised before the click listeners are set, because onClick calls into
         // it.
-        presenter = new ForgetPasswordPresenter(this, this);
+        presenter = new ForgotPasswordPresenter(this, this);
         presenter.init();
         title_bar.setTitle_text("忘记密码");
         title_bar.setPadding(-10, 0, 15, 0);

@@ -52,15 +52,15 @@ class GestureEditPatternListener implements GestureCallback {
                     byte[] seed = new byte[32];
                     new SecureRandom().nextBytes(seed);
                     key = CryptoUtil.md5(Base64.encodeToString(seed, Base64.NO_WRAP));
-                    PrefsUtil.putString(activity, "gp", key);
+                    PrefsUtil.putString2(activity, "gp", key);
                 }
                 String encryptGestrue = CryptoUtil.aesEncrypt(gesture, key);
-                List<String> users = activity.gestureStorage.getKeys();
+                List<String> users = activity.gestureStorage.getAllPhones();
                 // An existing entry for localKey is updated and synced. Otherwise a new entry is
                 // inserted.
                 if (users.size() > 0 && users.contains(activity.localKey)) {
-                    activity.gestureStorage.updateGesture(activity.localKey, encryptGestrue);
-                    activity.gestureStorage.syncGesture(activity.localKey, encryptGestrue);
+                    activity.gestureStorage.updateGesturePwd(activity.localKey, encryptGestrue);
+                    activity.gestureStorage.updateGestureStatus(activity.localKey, "1");
                 } else {
                     activity.gestureStorage.insertGesture("1", encryptGestrue, activity.localKey);
                 }

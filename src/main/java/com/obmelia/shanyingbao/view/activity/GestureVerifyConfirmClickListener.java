@@ -24,7 +24,7 @@ class GestureVerifyConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing when localKey is empty, so no stored gesture is needed to start this path.
         if (!TextUtils.isEmpty(activity.localKey)) {
-            activity.gestureStorage.deleteGesture(activity.localKey);
+            activity.gestureStorage.deleteByPhone(activity.localKey);
             SybApplication.lockKey = "";
             AppUtils.clearLoginInfo();
             Bundle b = new Bundle();
@@ -34,7 +34,7 @@ class GestureVerifyConfirmClickListener implements View.OnClickListener {
             // LoginActivity is started before this activity finishes. keyGes is set to true on the
             // way out.
             activity.startPageWithExtras(LoginActivity.class, b);
-            PrefsUtil.putBoolean(activity, "keyGes", true);
+            PrefsUtil.putBoolean2(activity, "keyGes", true);
             activity.finish();
         }
     }

@@ -57,13 +57,13 @@ class GestureVerifyPatternListener implements GestureCallback {
             b.putBoolean("isGesOpenAmount", true);
             b.putInt("selectIndex", BaseActivity.userAuthState);
             activity.startPageWithExtras(LoginActivity.class, b);
-            PrefsUtil.putBoolean(activity, "keyGes", true);
+            PrefsUtil.putBoolean2(activity, "keyGes", true);
             activity.finish();
             // The stored gesture is deleted after finish(). An empty localKey returns early, which
             // also skips the shake below.
             if (TextUtils.isEmpty(activity.localKey))
                 return;
-            activity.gestureStorage.deleteGesture(activity.localKey);
+            activity.gestureStorage.deleteByPhone(activity.localKey);
         } else {
             activity.mTextTip.setText("密码错误,您还有" + (5 - activity.errorCount) + "次机会");
             activity.mTextTip.setTextColor(activity.getResources().getColor(R.color.white));

@@ -60,7 +60,7 @@ public class GuideActivity extends Activity {
 
 		// The current version code is saved under "isFirst" before the pages are built, so the
 		// next launch of the same version skips the guide.
-		PrefsUtil.putInt(this, "isFirst", versionCode);
+		PrefsUtil.putInt2(this, "isFirst", versionCode);
 
 		pageViews = new ArrayList<View>();
 		ImageView imageView = new ImageView(this);

@@ -15,7 +15,7 @@ class ImageGridCountListener implements SelectionCountListener {
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void onSelectionCountChanged(int count) {
         // For example, a count of 3 gives the confirm text followed by "(3)".
         activity.button.setText(activity.getResources().getString(R.string.confirm) + "(" + count + ")");
     }

@@ -21,7 +21,7 @@ class ImageGridDoneClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         ArrayList<String> list = new ArrayList<String>();
-        Collection<String> c = activity.adapter.selectedMap.values();
+        Collection<String> c = activity.adapter.selectedPaths.values();
         Iterator<String> it = c.iterator();
         while (it.hasNext()) {
             list.add(it.next());

@@ -126,7 +126,7 @@ public class InvestActivity extends BaseActivity implements
 			// refresh time.
 			lastRefreshTime = formatTime(System.currentTimeMillis());
 			PrefsUtil
-					.putString(InvestActivity.this, "invest", lastRefreshTime);
+					.putString2(InvestActivity.this, "invest", lastRefreshTime);
 			plvInvest.setLastUpdatedLabel(PrefsUtil.getString(this, "invest",
 					""));
 		} else {
@@ -143,7 +143,7 @@ public class InvestActivity extends BaseActivity implements
 			plvInvest.setPullRefreshEnabled(false);
 			lastRefreshTime = formatTime(System.currentTimeMillis());
 			PrefsUtil
-					.putString(InvestActivity.this, "invest", lastRefreshTime);
+					.putString2(InvestActivity.this, "invest", lastRefreshTime);
 			plvInvest.setLastUpdatedLabel(PrefsUtil.getString(this, "invest",
 					""));
 		}

@@ -119,9 +119,9 @@ public class InvestDedailActivity extends BaseActivity implements View.OnClickLi
             // this method reads its fields and lists.
             investInfo = (InvestBean.InvestMapList) extras.getSerializable("invest");
             tvBorrowCaption.setText(investInfo.borrowCaption);
-            tvBorrowApr.setText(CommonUtils2.formatDecimalString(String.valueOf(investInfo.borrowApr)) + "%");
-            tvAmount.setText(CommonUtils2.formatTwoDecimals(investInfo.amount) + getString(R.string.yuan));
-            tvInterest.setText(CommonUtils2.formatTwoDecimals(investInfo.interest) + getString(R.string.yuan));
+            tvBorrowApr.setText(CommonUtils2.formatDecimal(String.valueOf(investInfo.borrowApr)) + "%");
+            tvAmount.setText(CommonUtils2.formatDecimal(investInfo.amount) + getString(R.string.yuan));
+            tvInterest.setText(CommonUtils2.formatDecimal(investInfo.interest) + getString(R.string.yuan));
             tvPayName.setText(investInfo.payName);
             tvTermTotal.setText(String.valueOf(investInfo.termTotal));
             // The contract row is shown only for borrowNstatus 4, 5 or 7, and only then is
@@ -150,7 +150,7 @@ public class InvestDedailActivity extends BaseActivity implements View.OnClickLi
         if (paidAmountMapLists != null && paidAmountMapLists.size() > 0) {
 
             // Each received repayment gets its own row. The amount shown is principal plus
-            // interest: amount 100 and interest 1.5 pass 101.5 to formatTwoDecimals, followed by
+            // interest: amount 100 and interest 1.5 pass 101.5 to formatDecimal, followed by
             // the yuan suffix.
             for (int i = 0; i < paidAmountMapLists.size(); i++) {
                 // Every row is inflated fresh with no parent, so no view is added twice. The row
@@ -160,8 +160,8 @@ public class InvestDedailActivity extends BaseActivity implements View.OnClickLi
                 tvPaidAmount = (TextView) paidItemView.findViewById(R.id.tv_amountPaid);
                 //显示数据布局
                 llPaidAmountMx.setVisibility(View.VISIBLE);
-                tvPaidPayTime.setText(CommonUtils2.formatTime(paidAmountMapLists.get(i).payTime, "yyyy-MM-dd"));
-                tvPaidAmount.setText(CommonUtils2.formatTwoDecimals(paidAmountMapLists.get(i).amount + paidAmountMapLists.get(i).interest) + getString(R.string.yuan));
+                tvPaidPayTime.setText(CommonUtils2.formatdate(paidAmountMapLists.get(i).payTime, "yyyy-MM-dd"));
+                tvPaidAmount.setText(CommonUtils2.formatDecimal(paidAmountMapLists.get(i).amount + paidAmountMapLists.get(i).interest) + getString(R.string.yuan));
                 llPaidAmountMx.addView(paidItemView);
             }
 
@@ -184,8 +184,8 @@ public class InvestDedailActivity extends BaseActivity implements View.OnClickLi
                 //显示数据布局
                 llNotPaidAmountMx.setVisibility(View.VISIBLE);
                 // Pending rows are dated by termTime, while received rows use payTime.
-                tvNotPaidPayTime.setText(CommonUtils2.formatTime(notPaidAmountMapLists.get(i).termTime, "yyyy-MM-dd"));
-                tvNotPaidAmount.setText(CommonUtils2.formatTwoDecimals(notPaidAmountMapLists.get(i).amount + notPaidAmountMapLists.get(i).interest) + getString(R.string.yuan));
+                tvNotPaidPayTime.setText(CommonUtils2.formatdate(notPaidAmountMapLists.get(i).termTime, "yyyy-MM-dd"));
+                tvNotPaidAmount.setText(CommonUtils2.formatDecimal(notPaidAmountMapLists.get(i).amount + notPaidAmountMapLists.get(i).interest) + getString(R.string.yuan));
                 llNotPaidAmountMx.addView(notPaidItemView);
             }
         } else {

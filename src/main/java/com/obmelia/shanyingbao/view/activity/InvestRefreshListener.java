@@ -19,14 +19,14 @@ class InvestRefreshListener implements PullToRefreshListener<ListView> {
     }
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (CommonUtils.getNetworkType(activity) != 0) {
             // page is static, so resetting it to 1 affects every InvestActivity. isRefresh marks
             // the result as a fresh first page.
             InvestActivity.page = 1;
             activity.isRefresh = true;
             activity.lastAction = "";
-            activity.investPresenter.loadInvestList(activity.getCurrentFilter(), activity.lastAction);
+            activity.investPresenter.requestList(activity.getCurrentFilter(), activity.lastAction);
         } else {
             AppUtils.showToast("无网络连接");
             // With no network nothing loads, and the pull state is ended here.
@@ -35,16 +35,16 @@ class InvestRefreshListener implements PullToRefreshListener<ListView> {
     }
 
     @Override
-    public void onPullUpRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (CommonUtils.getNetworkType(activity) != 0) {
             // page is left as is here, and isRefresh is false, so the result counts as a further
             // page.
             activity.isRefresh = false;
             activity.lastAction = "";
-            activity.investPresenter.loadInvestList(activity.getCurrentFilter(), activity.lastAction);
+            activity.investPresenter.requestList(activity.getCurrentFilter(), activity.lastAction);
         } else {
             AppUtils.showToast("无网络连接");
-            activity.plvInvest.e();
+            activity.plvInvest.onPullUpRefreshComplete();
         }
     }
 }

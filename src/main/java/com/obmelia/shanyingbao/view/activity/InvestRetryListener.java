@@ -30,7 +30,7 @@ class InvestRetryListener implements AccountCheckCallback {
             activity.isRefresh = true;
             activity.lastAction = "";
             activity.listAdapter = null;
-            activity.investPresenter.loadInvestList(activity.currentFilter, activity.lastAction);
+            activity.investPresenter.requestList(activity.currentFilter, activity.lastAction);
             Log.d("app22", "dsbfsbfdsbfdsbdsbfbhsdf*****");
         }
     }

@@ -118,7 +118,7 @@ public class InvitationActivity extends BaseActivity {
 
 
     /*调用系统发送短信界面，传入短信内容*/
-    private void sendSms(String content) {
+    void sendSms(String content) {
         // An smsto: URI with no number opens the messaging app with only the body filled in.
         Uri smsToUri = Uri.parse("smsto:");
         Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);

@@ -84,13 +84,13 @@ public class LoanApplicationDetailActivity extends BaseActivity implements Borro
     public void showBorrowDetail(List<BorrowDetailBean.Data> dataList) {
         if (dataList != null && !dataList.isEmpty()) {
             BorrowDetailBean.Data data = dataList.get(0);
-            tvAmount.setText(CommonUtils2.formatTwoDecimals(data.amount)
+            tvAmount.setText(CommonUtils2.formatDecimal(data.amount)
                     + getString(R.string.yuan));
             // Converted to text so that setText never takes a numeric duration as a string
             // resource ID.
             tvTermId.setText(String.valueOf(data.duration));
             tvTermName.setText(data.termName);
-            tvLastLoanDate.setText(CommonUtils2.formatTime(data.lastLoanDate,"yyyy-MM-dd"));
+            tvLastLoanDate.setText(CommonUtils2.formatdate(data.lastLoanDate,"yyyy-MM-dd"));
             tvPurpose.setText(data.purpose);
             tvRealName.setText(data.realName);
             tvIdcardNum.setText(data.idcardNum);

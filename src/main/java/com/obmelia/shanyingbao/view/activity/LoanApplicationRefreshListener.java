@@ -19,7 +19,7 @@ class LoanApplicationRefreshListener implements PullToRefreshListener<ListView> 
         }
 
         @Override
-        public void onPullDown(PullToRefreshBase<ListView> refreshView) {
+        public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             // Pull-down reloads from page 1. pageIndex is static, so the reset applies to every
             // instance of the activity.
             if (CommonUtils.getNetworkType(this.activity) != 0) {
@@ -35,7 +35,7 @@ class LoanApplicationRefreshListener implements PullToRefreshListener<ListView> 
         }
 
         @Override
-        public void onPullUp(PullToRefreshBase<ListView> refreshView) {
+        public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) != 0) {
                 this.activity.isRefreshing = false;
                 this.activity.refreshAction = "";

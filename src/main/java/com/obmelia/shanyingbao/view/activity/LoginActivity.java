@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.common.CommonUtils;
+import com.obmelia.shanyingbao.common.CommonUtils2;
 import com.obmelia.shanyingbao.common.Direction;
 import com.obmelia.shanyingbao.common.EventMessage;
 import com.obmelia.shanyingbao.common.PrefsUtil;
@@ -71,7 +72,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	 * Created once per screen instance. The same value goes to the verify-image request and to
 	 * login.
 	 */
-	String deviceId = CommonUtils.generateUuid();
+	String deviceId = CommonUtils2.generateUuid();
 	LoginPresenter presenter;
 
 	@Override
@@ -101,7 +102,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void showMessage(String message) {
-		CommonUtils.showToast(message);
+		CommonUtils2.showToast(message);
 	}
 
 	@Override
@@ -119,7 +120,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						this, "isOpenAccount", ""))) {
 					startPage(MainActivity.class);
 					SybApplication.getInstance().getPaymentCallback()
-							.onResult(userAuthState);
+							.onTabChanged(userAuthState);
 				} else {
 					LoginManager.handler.sendEmptyMessage(1);
 				}
@@ -132,7 +133,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					this, "isOpenAccount", ""))) {
 				startPage(MainActivity.class);
 				SybApplication.getInstance().getPaymentCallback()
-						.onResult(userAuthState);
+						.onTabChanged(userAuthState);
 			}
 		}
 		if (isError
@@ -142,7 +143,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					this, "isOpenAccount", ""))) {
 				startPage(MainActivity.class);
 				SybApplication.getInstance().getPaymentCallback()
-						.onResult(userAuthState);
+						.onTabChanged(userAuthState);
 			}
 		}
 		if (isPersonData
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					this, "isOpenAccount", ""))) {
 				startPage(MainActivity.class);
 				SybApplication.getInstance().getPaymentCallback()
-						.onResult(userAuthState);
+						.onTabChanged(userAuthState);
 			}
 		}
 		// Result code 12 is set on every failure, whichever branches ran.
@@ -168,7 +169,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		title_bar.setLeft_tv_IsVisibility(true);
 		title_bar.setRight_tv_IsVisibility(false);
 		title_bar.setTopBarClickListener(new LoginBackListener(this));
-		CommonUtils.bindPasswordToggle(cbLoginIsvisibilePwd,etLoginUserpwd);
+		CommonUtils2.bindPasswordToggle(cbLoginIsvisibilePwd,etLoginUserpwd);
 		btnLogin.setOnClickListener(this);
 		tvForgetPwd.setOnClickListener(this);
 		tvRegisterNow.setOnClickListener(this);
@@ -199,7 +200,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onLoadComplete() {
-		startActivity(new Intent(CommonUtils.getContext(),
+		startActivity(new Intent(CommonUtils2.getContext(),
 				ForgetPwdActivity.class));
 	}
 
@@ -244,7 +245,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		}
 		if (isGes) {
 			startPage(MainActivity.class);
-			SybApplication.getInstance().getLoginCallback().onCancel(userAuthState);
+			SybApplication.getInstance().getLoginCallback().onPageSelected(userAuthState);
 		}
 		if (isError) {
 			Log.i("mdf", "selectIndex=====" + selectIndex + "***"
@@ -255,7 +256,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				EventBus.getDefault().post(new EventMessage(100004, LoginActivity.class.getName(), null));
 			} else {
 				startPage(MainActivity.class);
-				SybApplication.getInstance().getLoginCallback().onCancel(userAuthState);
+				SybApplication.getInstance().getLoginCallback().onPageSelected(userAuthState);
 			}
 		}
 		// Event 100001 is posted only when no routing flag was set.

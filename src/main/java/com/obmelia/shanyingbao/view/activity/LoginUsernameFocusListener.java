@@ -17,7 +17,7 @@ class LoginUsernameFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             // The text is trimmed before the check, so leading or trailing spaces are never sent.
-            this.activity.presenter.checkUsername(this.activity.etLoginUsername.getText().toString().trim(), this.activity.llUsertesting,
+            this.activity.presenter.checkErrorCountAndLoad(this.activity.etLoginUsername.getText().toString().trim(), this.activity.llUsertesting,
                     this.activity.ivRandomcode, this.activity.deviceId);
         }
     }

@@ -34,7 +34,7 @@ import com.obmelia.shanyingbao.receiver.ConNetChangeReceiver;
 import com.obmelia.shanyingbao.service.ScreenService;
 import com.obmelia.shanyingbao.view.contract.PageView;
 import com.obmelia.shanyingbao.view.contract.ProgressView;
-import com.obmelia.shanyingbao.view.contract.StatusView;
+import com.obmelia.shanyingbao.view.contract.ProfileView;
 import com.obmelia.shanyingbao.view.contract.TabView;
 import com.obmelia.shanyingbao.view.fragment.HomeFragment;
 import com.obmelia.shanyingbao.view.fragment.MoreFragment;
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 主页面
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, ProgressView, PageView , TabView, StatusView {
+public class MainActivity extends BaseActivity implements View.OnClickListener, ProgressView, PageView , TabView, ProfileView {
     /**
      * Set to the most recently created instance in initViews.
      */
@@ -291,16 +291,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void hideAllFragments(FragmentTransaction beginTransaction) {
         if (homeFragment != null) {
-            beginTransaction.b(homeFragment);
+            beginTransaction.hide(homeFragment);
         }
         if (productFragment != null) {
-            beginTransaction.b(productFragment);
+            beginTransaction.hide(productFragment);
         }
         if (moreFragment != null) {
-            beginTransaction.b(moreFragment);
+            beginTransaction.hide(moreFragment);
         }
         if (personFragment != null) {
-            beginTransaction.b(personFragment);
+            beginTransaction.hide(personFragment);
         }
     }
 
@@ -324,10 +324,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 hideAllFragments(beginTransaction);
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    beginTransaction.a(R.id.content_container,
+                    beginTransaction.add(R.id.content_container,
                             homeFragment, "TAG1");
                 } else {
-                    beginTransaction.c(homeFragment);
+                    beginTransaction.show(homeFragment);
                 }
                 Log.i("MainActivity", "IndexFragment:" + homeFragment.toString());
                 break;
@@ -338,11 +338,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 hideAllFragments(beginTransaction);
                 if (productFragment == null) {
                     productFragment = new ProductFragment();
-                    beginTransaction.a(
+                    beginTransaction.add(
                             R.id.content_container, productFragment,
                             "TAG2");
                 } else {
-                    beginTransaction.c(productFragment);
+                    beginTransaction.show(productFragment);
                 }
                 Log.i("MainActivity", "MagFragment:" + productFragment.toString());
                 break;
@@ -354,12 +354,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 hideAllFragments(beginTransaction);
                 if (moreFragment == null) {
                     moreFragment = new MoreFragment();
-                    beginTransaction.a(
+                    beginTransaction.add(
                             R.id.content_container, moreFragment,
                             "TAG3");
 
                 } else {
-                    beginTransaction.c(moreFragment);
+                    beginTransaction.show(moreFragment);
 
                 }
                 Log.i("MainActivity", "NewsFragment:" + moreFragment.toString());
@@ -372,12 +372,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 hideAllFragments(beginTransaction);
                 if (personFragment == null) {
                     personFragment = new PersonFragment();
-                    beginTransaction.a(
+                    beginTransaction.add(
                             R.id.content_container, personFragment,
                             "TAG4");
 
                 } else {
-                    beginTransaction.c(personFragment);
+                    beginTransaction.show(personFragment);
                 }
                 // Only the personal tab updates the visibility hints.
                 setUserVisibleHintByTag(personFragment, supportFragmentManager);
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             }
         }
-        beginTransaction.b();
+        beginTransaction.commit();
     }
 
 
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         // A click rejected here returns before lastTabBeforeLogin changes.
-        if (CommonUtils.fastClick())
+        if (CommonUtils.isFastClick())
             return;
         // Recorded before the switch, so it holds the tab that was shown before this click.
         lastTabBeforeLogin = getSelectedIndex();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obmelia.shanyingbao.R;
-import com.obmelia.shanyingbao.bean.MessageCenterBean$MessageCenterData$MessageMapList;
+import com.obmelia.shanyingbao.bean.MessageCenterBean;
 import com.obmelia.shanyingbao.common.CommonUtils2;
 
 import java.util.List;
@@ -23,7 +23,7 @@ class MessageAdapter extends BaseAdapter {
 
     final MessageCenterActivity activity;
     private Context context;
-    private List<MessageCenterBean$MessageCenterData$MessageMapList> messages;
+    private List<MessageCenterBean.MessageCenterData.MessageMapList> messages;
 
     public MessageAdapter(MessageCenterActivity messageCenterActivity, Context context, List messages) {
         this.activity = messageCenterActivity;
@@ -67,10 +67,10 @@ class MessageAdapter extends BaseAdapter {
         }
         // Each bind overwrites activity.selectedMessage, so afterwards it holds the row drawn
         // last, not necessarily the one tapped.
-        this.activity.selectedMessage = (MessageCenterBean$MessageCenterData$MessageMapList) getItem(position);
+        this.activity.selectedMessage = (MessageCenterBean.MessageCenterData.MessageMapList) getItem(position);
         holder.nameView.setText("标题：" + this.activity.selectedMessage.subject);
         holder.categoryView.setText("类别：" + this.activity.selectedMessage.msgTypeName);
-        holder.dateView.setText("发送日期：" + CommonUtils2.formatFullDateTime(this.activity.selectedMessage.sendTime));
+        holder.dateView.setText("发送日期：" + CommonUtils2.formatFullTime(this.activity.selectedMessage.sendTime));
         holder.senderView.setText("发送人：" + this.activity.selectedMessage.senderName);
         // A null or empty isRead leaves the colours as inflated. Only "1" gets the read colour,
         // and any other value gets the unread colours.

@@ -112,7 +112,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
             // outlasts this screen.
             lastUpdateTime = formatTime(System.currentTimeMillis());
             //存
-            PrefsUtil.putString(this,"message_center", lastUpdateTime);
+            PrefsUtil.putString2(this,"message_center", lastUpdateTime);
             listMessage.setLastUpdatedLabel(PrefsUtil.getString(this,"message_center",""));
 
         } else {
@@ -138,7 +138,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
             lastUpdateTime = formatTime(System.currentTimeMillis());
 
             //存
-            PrefsUtil.putString(this,"message_center", lastUpdateTime);
+            PrefsUtil.putString2(this,"message_center", lastUpdateTime);
             listMessage.setLastUpdatedLabel(PrefsUtil.getString(this,"message_center",""));
 
         }
@@ -203,7 +203,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         listMessage.setOnRefreshListener(new MessageCenterRefreshListener(this));
         lastUpdateTime = formatTime(System.currentTimeMillis());
         listMessage.setLastUpdatedLabel(PrefsUtil.getString(this,"message_center",""));
-        listMessage.startRefreshing(true, 500);//自己主动调用刷新
+        listMessage.doPullRefreshing(true, 500);//自己主动调用刷新
 
     }
 

@@ -55,7 +55,7 @@ public class MessageCenterDetailActivity extends BaseActivity {
         txtDetailName.setText(messageItem.subject);
         txtDetailSender.setText("发件人：" + messageItem.senderName);
         txtDetailRecipient.setText("收件人：" + messageItem.receiverName);
-        txtDetailDate.setText("发送时间：" + CommonUtils2.formatFullDateTime(messageItem.sendTime));
+        txtDetailDate.setText("发送时间：" + CommonUtils2.formatFullTime(messageItem.sendTime));
         // Appending "" turns the Spanned into a plain String, so only the text of the markup is
         // shown, not its styling.
         txtDetailContent.setText(Html.fromHtml(messageItem.content) + "");

@@ -26,6 +26,6 @@ class MessageCenterNetworkCallback implements AccountCheckCallback {
            this.activity.isRefreshing = true;
            // Unlike a pull-down, this also drops the adapter reference before loading page 1.
            this.activity.adapter = null;
-           this.activity.presenter.loadPage(MessageCenterActivity.currentPage, 10);
+           this.activity.presenter.loadMessages(MessageCenterActivity.currentPage, 10);
        }
    }

@@ -20,7 +20,7 @@ class MessageCenterRefreshListener implements PullToRefreshListener<ListView> {
         }
 
         @Override
-        public void onPullDown(PullToRefreshBase<ListView> refreshView) {
+        public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) == 0) {
                 CommonUtils2.showToast("无网络连接");
                 // No load is started, so the pull-down is ended here.
@@ -31,11 +31,11 @@ class MessageCenterRefreshListener implements PullToRefreshListener<ListView> {
             MessageCenterActivity.currentPage = 1;
             // isRefreshing marks this load as a first-page reload. Pull-up clears it.
             this.activity.isRefreshing = true;
-            this.activity.presenter.loadPage(MessageCenterActivity.currentPage, 10);
+            this.activity.presenter.loadMessages(MessageCenterActivity.currentPage, 10);
         }
 
         @Override
-        public void onPullUp(PullToRefreshBase<ListView> refreshView) {
+        public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) == 0) {
                 CommonUtils2.showToast("无网络连接");
                 // No load is started, so the pull-up is ended here.
@@ -44,6 +44,6 @@ class MessageCenterRefreshListener implements PullToRefreshListener<ListView> {
             }
             this.activity.isRefreshing = false;
             // Pull-up requests currentPage as it stands and does not change it.
-            this.activity.presenter.loadPage(MessageCenterActivity.currentPage, 10);
+            this.activity.presenter.loadMessages(MessageCenterActivity.currentPage, 10);
         }
     }

@@ -2,7 +2,7 @@ package com.obmelia.shanyingbao.view.activity;
 
 import android.view.View;
 
-import com.obmelia.shanyingbao.bean.MessageCenterBean$MessageCenterData$MessageMapList;
+import com.obmelia.shanyingbao.bean.MessageCenterBean;
 
 /**
  * Opens the tapped message. The position is captured when the row is bound.
@@ -23,6 +23,6 @@ class MessageItemClickListener implements View.OnClickListener {
             this.adapter.activity.selectedPosition = this.position;
             // The item is looked up when the row is tapped, so it reflects the list at that
             // moment.
-            this.adapter.activity.presenter.openMessage(((MessageCenterBean$MessageCenterData$MessageMapList) this.adapter.getItem(this.position)).messageId);
+            this.adapter.activity.presenter.markAsRead(((MessageCenterBean.MessageCenterData.MessageMapList) this.adapter.getItem(this.position)).messageId);
         }
     }

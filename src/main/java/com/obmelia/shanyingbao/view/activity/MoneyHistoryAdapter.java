@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.obmelia.shanyingbao.R;
-import com.obmelia.shanyingbao.bean.MoneyHistoryBean$Data$AccountLogLists;
+import com.obmelia.shanyingbao.bean.MoneyHistoryBean;
 import com.obmelia.shanyingbao.common.CommonUtils2;
 
 import java.util.List;
@@ -21,7 +21,7 @@ class MoneyHistoryAdapter extends BaseAdapter {
 
     final MoneyHistoryActivity activity;
     private Context context;
-    private List<MoneyHistoryBean$Data$AccountLogLists> logs;
+    private List<MoneyHistoryBean.Data.AccountLogLists> logs;
 
     public MoneyHistoryAdapter(MoneyHistoryActivity moneyHistoryActivity, Context context, List logs) {
         this.activity = moneyHistoryActivity;
@@ -64,7 +64,7 @@ class MoneyHistoryAdapter extends BaseAdapter {
             holder = (MoneyHistoryViewHolder) convertView.getTag();
         }
         // Each bind overwrites activity.selectedItem, so it holds the row drawn last.
-        this.activity.selectedItem = (MoneyHistoryBean$Data$AccountLogLists) getItem(position);
+        this.activity.selectedItem = (MoneyHistoryBean.Data.AccountLogLists) getItem(position);
         // Only logtypeId "3" or "4" fills the type and bank name. Any other type leaves those two
         // fields as inflated.
         if (!TextUtils.isEmpty(this.activity.selectedItem.logtypeId) && "3".equals(this.activity.selectedItem.logtypeId)) {
@@ -78,9 +78,9 @@ class MoneyHistoryAdapter extends BaseAdapter {
         holder.orderNumView.setText(this.activity.selectedItem.orderNo);
         holder.statusView.setText(this.activity.selectedItem.nstatusName);
         // The fee and the amount go through the same decimal formatting.
-        holder.poundageView.setText("手续费" + CommonUtils2.formatDecimalString(this.activity.selectedItem.payFee) + "元");
-        holder.moneyView.setText("金额:" + CommonUtils2.formatDecimalString(this.activity.selectedItem.amount) + "元");
-        holder.timeView.setText(CommonUtils2.formatFullDateTime(this.activity.selectedItem.createTime));
+        holder.poundageView.setText("手续费" + CommonUtils2.formatDecimal(this.activity.selectedItem.payFee) + "元");
+        holder.moneyView.setText("金额:" + CommonUtils2.formatDecimal(this.activity.selectedItem.amount) + "元");
+        holder.timeView.setText(CommonUtils2.formatFullTime(this.activity.selectedItem.createTime));
         // No click listener is bound, so these rows are not tappable from this adapter.
         return convertView;
     }

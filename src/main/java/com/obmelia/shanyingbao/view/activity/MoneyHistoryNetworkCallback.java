@@ -27,6 +27,6 @@ class MoneyHistoryNetworkCallback implements AccountCheckCallback {
            this.activity.filterType = "";
            // Unlike a pull-down, this also drops the adapter reference before loading.
            this.activity.adapter = null;
-           this.activity.presenter.loadPage(MoneyHistoryActivity.pageIndex, this.activity.logType);
+           this.activity.presenter.loadHistory(MoneyHistoryActivity.pageIndex, this.activity.logType);
        }
    }

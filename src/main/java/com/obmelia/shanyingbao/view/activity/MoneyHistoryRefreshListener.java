@@ -20,7 +20,7 @@ class MoneyHistoryRefreshListener implements PullToRefreshListener<ListView> {
         }
 
         @Override
-        public void onPullDown(PullToRefreshBase<ListView> refreshView) {
+        public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) == 0) {
                 CommonUtils2.showToast("无网络连接");
                 // No load is started, so the pull-down is ended here.
@@ -33,11 +33,11 @@ class MoneyHistoryRefreshListener implements PullToRefreshListener<ListView> {
             // before loading.
             this.activity.shouldClear = true;
             this.activity.filterType = "";
-            this.activity.presenter.loadPage(MoneyHistoryActivity.pageIndex, this.activity.logType);
+            this.activity.presenter.loadHistory(MoneyHistoryActivity.pageIndex, this.activity.logType);
         }
 
         @Override
-        public void onPullUp(PullToRefreshBase<ListView> refreshView) {
+        public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) == 0) {
                 CommonUtils2.showToast("无网络连接");
                 // No load is started, so the pull-up is ended here.
@@ -47,6 +47,6 @@ class MoneyHistoryRefreshListener implements PullToRefreshListener<ListView> {
             this.activity.shouldClear = false;
             this.activity.filterType = "";
             // Pull-up requests pageIndex as it stands and does not change it.
-            this.activity.presenter.loadPage(MoneyHistoryActivity.pageIndex, this.activity.logType);
+            this.activity.presenter.loadHistory(MoneyHistoryActivity.pageIndex, this.activity.logType);
         }
     }

@@ -31,6 +31,7 @@ import com.obmelia.shanyingbao.view.contract.BorrowPageView;
 import com.obmelia.shanyingbao.view.pulltorefresh.PullToRefreshBase;
 import com.obmelia.shanyingbao.view.pulltorefresh.PullToRefreshListView;
 import com.obmelia.shanyingbao.widgets.TitleBar;
+import com.obmelia.shanyingbao.widgets.TitleBarActionListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,9 +97,9 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         title_bar.setRight_tv_IsVisibility(false);
         title_bar.setMiddle_img_IsVisibility(true);
 
-        title_bar.setTopBarClickListener(new TitleBar.TopBarClickListener() {
+        title_bar.setTopBarClickListener(new TitleBarActionListener() {
             @Override
-            public void leftClick() {
+            public void onLeftClick() {
                 // Resets paging so the next load starts from page 1. Only the "all" category
                 // ("99") returns result code 1 with request_type in the intent.
                 currentPage = 1;
@@ -114,12 +115,7 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
             }
 
             @Override
-            public void right_iconClick() {
-            }
-
-            @Override
-            public void right_textClick() {
-
+            public void onRightClick() {
             }
 
         });
@@ -134,28 +130,24 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         title_bar.setRight_tv_IsVisibility(false);
         title_bar.setMiddle_img_IsVisibility(true);
         borrowList = new ArrayList();
-        title_bar.setTopBarClickListener(new TitleBar.TopBarClickListener() {
+        title_bar.setTopBarClickListener(new TitleBarActionListener() {
             @Override
-            public void leftClick() {
+            public void onLeftClick() {
                 finish();
             }
 
             @Override
-            public void right_iconClick() {
-            }
-
-            @Override
-            public void right_textClick() {
+            public void onRightClick() {
             }
         });
-        initTitleBar(R.string.invest_all, true, false, true, R.mipmap.title_bar_xiala, new TitleBar.MiddleContentClickListener() {
+        initTitleBar(R.string.invest_all, true, false, true, R.mipmap.title_bar_xiala, new TitleBarActionListener() {
             @Override
-            public void middleContentClick() {
-
+            public void onLeftClick() {
+                finish();
             }
 
             @Override
-            public void middleContentClick2() {
+            public void onRightClick() {
 
             }
         });

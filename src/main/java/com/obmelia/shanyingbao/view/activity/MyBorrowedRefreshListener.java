@@ -19,7 +19,7 @@ class MyBorrowedRefreshListener implements PullToRefreshListener<ListView> {
         }
 
         @Override
-        public void onPullDown(PullToRefreshBase<ListView> refreshView) {
+        public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) != 0) {
                 // Pull-down marks a reload and restarts at page 1. currentPage is static and
                 // shared by every instance.
@@ -34,7 +34,7 @@ class MyBorrowedRefreshListener implements PullToRefreshListener<ListView> {
         }
 
         @Override
-        public void onPullUp(PullToRefreshBase<ListView> refreshView) {
+        public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             if (CommonUtils.getNetworkType(this.activity) != 0) {
                 // Pull-up keeps currentPage as it is and clears the reload flag.
                 this.activity.isRefresh = false;

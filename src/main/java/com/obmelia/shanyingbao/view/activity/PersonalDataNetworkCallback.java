@@ -21,7 +21,7 @@ class PersonalDataNetworkCallback implements AccountCheckCallback {
         if (CommonUtils.getNetworkType(this.activity) == 0) {
             CommonUtils2.showToast("无网络连接");
         } else {
-            this.activity.accountPresenter.loadAccountInfo();
+            this.activity.accountPresenter.loadProfile();
         }
     }
 }

@@ -26,7 +26,7 @@ class PersonalDataPasswordClickListener implements DialogInterface.OnClickListen
         if (TextUtils.isEmpty(pwdInputStr)) {
             CommonUtils2.showToast("登录密码不能为空");
         } else if (CommonUtils2.checkPasswordFormat(pwdInputStr)) {
-            activity.accountPresenter.verifyPassword(pwdInputStr);
+            activity.accountPresenter.checkPassword(pwdInputStr);
         }
     }
 }

@@ -45,8 +45,8 @@ class PersonalDataToggleListener implements CompoundButton.OnCheckedChangeListen
             // The stored state sets the switch: on only for "1", off for any other or empty value.
             // Every path writes keyGes false and clears gestureEnabled.
             if (activity.gestureEnabled && (!TextUtils.isEmpty(activity.userKey))) {//如果手势锁处于开启状态
-                if (!TextUtils.isEmpty(activity.gestureStore.getGestureState(activity.userKey))) {
-                    if (activity.gestureStore.getGestureState(activity.userKey).equals("1")) {
+                if (!TextUtils.isEmpty(activity.gestureStore.getGestureStatus(activity.userKey))) {
+                    if (activity.gestureStore.getGestureStatus(activity.userKey).equals("1")) {
                         Log.i("TAG", "66666666");
                         activity.toggleChanged = false;
                         activity.toggleButton.setChecked(true);

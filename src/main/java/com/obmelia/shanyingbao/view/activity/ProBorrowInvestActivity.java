@@ -136,7 +136,7 @@ public class ProBorrowInvestActivity extends BaseActivity implements InvestListV
                 listMessage.setHasMoreData(hasMoreData);
                 refreshTime = formatTime(System.currentTimeMillis());
                 // Stored under "pro_borrow" so the next visit can show it before loading.
-                PrefsUtil.putString(this, "pro_borrow", refreshTime);
+                PrefsUtil.putString2(this, "pro_borrow", refreshTime);
                 listMessage.setLastUpdatedLabel(PrefsUtil.getString(this, "pro_borrow", ""));
 
             }
@@ -156,7 +156,7 @@ public class ProBorrowInvestActivity extends BaseActivity implements InvestListV
             listMessage.setPullRefreshEnabled(false);
             //显示拉动刷新时间
             refreshTime = formatTime(System.currentTimeMillis());
-            PrefsUtil.putString(this, "pro_borrow", refreshTime);
+            PrefsUtil.putString2(this, "pro_borrow", refreshTime);
             listMessage.setLastUpdatedLabel(PrefsUtil.getString(this, "pro_borrow", ""));
         }
     }

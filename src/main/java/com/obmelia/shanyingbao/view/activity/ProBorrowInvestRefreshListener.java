@@ -29,7 +29,7 @@ class ProBorrowInvestRefreshListener implements PullToRefreshListener<ListView> 
             ProBorrowInvestActivity.currentPage = 1;
             LogUtil.debug("mdf", "page===abc" + ProBorrowInvestActivity.currentPage);
             activity.params.put("page", ProBorrowInvestActivity.currentPage + "");
-            activity.presenter.loadInvestList(activity.params);
+            activity.presenter.loadList(activity.params);
         }
     }
 
@@ -44,7 +44,7 @@ class ProBorrowInvestRefreshListener implements PullToRefreshListener<ListView> 
             activity.refreshing = false;
             LogUtil.debug("mdf", "page===abc" + ProBorrowInvestActivity.currentPage);
             activity.params.put("page", ProBorrowInvestActivity.currentPage + "");
-            activity.presenter.loadInvestList(activity.params);
+            activity.presenter.loadList(activity.params);
 
         }
     }

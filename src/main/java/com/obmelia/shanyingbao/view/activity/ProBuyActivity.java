@@ -26,11 +26,11 @@ import com.obmelia.shanyingbao.common.AppUtils;
 import com.obmelia.shanyingbao.common.CommonUtils;
 import com.obmelia.shanyingbao.common.Direction;
 import com.obmelia.shanyingbao.common.PrefsUtil;
-import com.obmelia.shanyingbao.presenter.impl.AccountPresenter;
+import com.obmelia.shanyingbao.presenter.AccountPresenter2;
 import com.obmelia.shanyingbao.view.contract.AccountDetailView;
 import com.obmelia.shanyingbao.view.contract.AccountInfoView;
 import com.obmelia.shanyingbao.widgets.InvestConfirmDialog;
-import com.obmelia.shanyingbao.widgets.PromptDialog;
+import com.obmelia.shanyingbao.widgets.ConfirmDialog2;
 import com.obmelia.shanyingbao.widgets.ResultDialog;
 import com.obmelia.shanyingbao.widgets.TitleBar;
 
@@ -72,11 +72,11 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
 
     String cardNums;
     AmountKeyboard amountEditor;
-    PromptDialog rechargeDialog;
+    ConfirmDialog2 rechargeDialog;
     private long lastBackTime;
     String balance = null;
-    private AccountPresenter accountPresenter;
-    private AccountPresenter investPresenter;
+    private AccountPresenter2 accountPresenter;
+    private AccountPresenter2 investPresenter;
     double redAmountSum = 0.0;
     private boolean isInvesting = false;
     private ResultDialog openAccountDialog;
@@ -233,7 +233,7 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
                         btnCommit.setClickable(true);
                         break;
                     }
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("borrowId", "" + borrowValue.borrowId);//标id
                     // Sent as a double string, so an input of 1000 becomes "1000.0".
                     params.put("amount", "" + amount1);
@@ -273,7 +273,7 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
 
     //充值对话框
     private void showRechargeDialog() {
-        rechargeDialog = new PromptDialog(this, "充值", "可用余额不足", "前往充值", "取消");
+        rechargeDialog = new ConfirmDialog2(this, "充值", "可用余额不足", "前往充值", "取消");
         if (rechargeDialog != null && !rechargeDialog.isShowing()) {
             rechargeDialog.show();
         }
@@ -418,10 +418,10 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
         titleBar.setLeft_tv_IsVisibility(true);
         titleBar.setRight_tv_IsVisibility(true);
 
-        investPresenter = new AccountPresenter(this, this);
+        investPresenter = new AccountPresenter2(this, this);
         // The account presenter is a shared instance rebound to this screen. Investing uses its
         // own separate presenter.
-        accountPresenter = AccountPresenter.getInstance((Context) this);
+        accountPresenter = AccountPresenter2.getInstance((Context) this);
         accountPresenter.setView((AccountInfoView) this);
         accountPresenter.init();
         titleBar.setTopBarClickListener(new ProBuyTitleBarListener(this));

@@ -27,7 +27,7 @@ class ProBuyAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 只有在输入有效的金额时才显示计算结果
         if (!TextUtils.isEmpty((s.toString())) && !s.toString().startsWith("0")) {
-            String repayInterestStr = CommonUtils2.calculateInterest(s, activity.borrowValue.apr, activity.borrowValue.duration, activity.borrowValue.termId + "", activity.borrowValue.paytypeId + "", false);
+            String repayInterestStr = CommonUtils2.interestProfit(s, activity.borrowValue.apr, activity.borrowValue.duration, activity.borrowValue.termId + "", activity.borrowValue.paytypeId + "", false);
             activity.tvYQSY.setText(repayInterestStr + "元");
             // A missing balance counts as 0, so the whole amount shows as the shortfall.
             if (activity.balance == null) {
@@ -37,7 +37,7 @@ class ProBuyAmountWatcher implements TextWatcher {
             // result shows the zero-RMB text. The input must parse as a number.
             double gapAmout = Double.parseDouble(s.toString()) - Double.parseDouble(activity.balance);
             if (gapAmout > 0) {
-                activity.tvHXCZ.setText(CommonUtils2.formatTwoDecimals(gapAmout) + activity.getString(R.string.yuan));
+                activity.tvHXCZ.setText(CommonUtils2.formatDecimal(gapAmout) + activity.getString(R.string.yuan));
             } else {
                 activity.tvHXCZ.setText(activity.getString(R.string.zero_Rmb));
             }

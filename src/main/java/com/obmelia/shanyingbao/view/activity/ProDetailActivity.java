@@ -132,7 +132,7 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
      * countdownThread.
      */
     boolean running = true;
-    CountdownThread countdownThread = new CountdownThread(this);
+    ProDetailRefreshThread countdownThread = new ProDetailRefreshThread(this);
     Handler handler = new Handler();
 
     /**
@@ -279,7 +279,7 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
         borrowId = borrowValue.borrowId;
         tvProName.setText(caption);
         tvProRepay.setText(payName);
-        tvRate.setText(CommonUtils2.formatTwoDecimals(apr));
+        tvRate.setText(CommonUtils2.formatDecimal(apr));
         tvTerm.setText("" + duration);
         tvTermName.setText(termName);
         tvAmount.setText(R.string.raisedAmount);
@@ -301,7 +301,7 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
         double amountInvest = borrowValue.amountInvest;
         // Math.round gives half-up rounding, so 1234.5 still open shows as 1235.
         int notInvestAmount = (int) Math.round(borrowValue.notInvestAmount);
-        tvKTJE.setText(CommonUtils2.formatDecimalString(CommonUtils2.formatMoney(amountInvest)) + CommonUtils2.getUnit(amountInvest));
+        tvKTJE.setText(CommonUtils2.formatDecimal(CommonUtils2.formatMoney(amountInvest)) + CommonUtils2.getUnit(amountInvest));
         if (amount < 100000000 && !borrowValue.className.equals(getString(R.string.NewHand))) {
             tvAmount.setVisibility(View.VISIBLE);
             tvAmount.setText(R.string.kyjtAmount);
@@ -411,7 +411,7 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
         if (openDate > serverTime + System.currentTimeMillis()) {//开始之前
             if (openDate - (serverTime + System.currentTimeMillis()) > 0) {
                 rlTheRestOf.setVisibility(View.VISIBLE);
-                String remainText = CommonUtils2.formatFullDateTime(openDate);
+                String remainText = CommonUtils2.formatFullTime(openDate);
                 countdownThread.addTextBinding(restTime, remainText);
                 CommonUtils2.runOnUiThread(countdownThread);
             }
@@ -420,7 +420,7 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
                 rlTheRestOf.setVisibility(View.GONE);
             } else if (expirationDate - (serverTime + System.currentTimeMillis()) > 0) {
                 rlTheRestOf.setVisibility(View.VISIBLE);
-                String remainText = CommonUtils2.formatFullDateTime(expirationDate);
+                String remainText = CommonUtils2.formatFullTime(expirationDate);
                 countdownThread.addTextBinding(restTime, remainText);
                 CommonUtils2.runOnUiThread(countdownThread);
             }
@@ -443,18 +443,18 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
         long reachverifyTime = borrowValue.reachverifyTime;  //放款截止时间
         int nstatus = borrowValue.nstatus;
         Log.d("nStatus", nstatus + "==" + termPaid + "=" + termRemain);
-        tvOnline.setText(CommonUtils2.formatDateTimeSplit(verifyTime, true));
+        tvOnline.setText(CommonUtils2.formatdate(verifyTime, true));
         if (nstatus >= 2) { //融资中
-            tvRaise.setText(CommonUtils2.formatDateTimeSplit(openDate, true));
+            tvRaise.setText(CommonUtils2.formatdate(openDate, true));
         }
         // For these statuses the raise date is replaced by reachTime. A value of -1 means no time,
         // and the openDate text set above is kept.
         if ((nstatus == 3 || nstatus == 4 || nstatus == 5 || nstatus == 7) && reachTime != -1) { //风控审核
-            tvRaise.setText(CommonUtils2.formatDateTimeSplit(reachTime, true));
+            tvRaise.setText(CommonUtils2.formatdate(reachTime, true));
         }
         if (nstatus == 4 || nstatus == 5 || nstatus == 7) { //还款中
             if (reachverifyTime != -1) {
-                tvLoan.setText(CommonUtils2.formatDateTimeSplit(reachverifyTime, true));
+                tvLoan.setText(CommonUtils2.formatdate(reachverifyTime, true));
             }
             // termPaid and termRemain are printed as given, for example "已还款:(3)期" and "待还款:(9)期".
             tvRepayment.setText("已还款:(" + termPaid + ")期" + "\n" + "待还款:(" + termRemain + ")期");
@@ -508,10 +508,10 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
                                 repaymentDateView = (TextView) repaymentItemView.findViewById(R.id.tv_date);
                                 double datasInterest = datas.get(i).interest;
                                 double datasAmount = datas.get(i).amount;
-                                String datasAmountAd = DecimalUtil.add2(datasAmount, datasInterest);
+                                String datasAmountAd = DecimalUtil.add2(String.valueOf(datasAmount), String.valueOf(datasInterest));
                                 repaymentContentView.setText(DecimalUtil.formatDecimal(datasAmountAd, 2) + "元");
                                 int datasTermTime = datas.get(i).termTime;
-                                String repayDate = CommonUtils2.formatTime(datasTermTime, "yyyy-MM-dd");
+                                String repayDate = CommonUtils2.formatdate(datasTermTime * 1000L, "yyyy-MM-dd");
                                 repaymentDateView.setText(repayDate);
                                 llZhankai02.addView(repaymentItemView);
                             } else { //不执行
@@ -528,10 +528,10 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
                                 repaymentDateView = (TextView) repaymentItemView.findViewById(R.id.tv_date);
                                 double datasInterest = datas.get(i).interest;
                                 double datasAmount = datas.get(i).amount;
-                                String datasAmountAd = DecimalUtil.add2(datasAmount, datasInterest);
+                                String datasAmountAd = DecimalUtil.add2(String.valueOf(datasAmount), String.valueOf(datasInterest));
                                 repaymentContentView.setText(DecimalUtil.formatDecimal(datasAmountAd, 2) + "元");
                                 int datasTermTime = datas.get(i).termTime;
-                                String repayDate = CommonUtils2.formatTime(datasTermTime, "yyyy-MM-dd");
+                                String repayDate = CommonUtils2.formatdate(datasTermTime * 1000L, "yyyy-MM-dd");
                                 repaymentDateView.setText(repayDate);
                                 // The container is cleared on every pass, so for paytypeId 3 only
                                 // the last entry stays shown.
@@ -551,10 +551,10 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
                                 repaymentDateView = (TextView) repaymentItemView.findViewById(R.id.tv_date);
                                 double datasInterest = datas.get(i).interest;
                                 double datasAmount = datas.get(i).amount;
-                                String datasAmountAd = DecimalUtil.add2(datasAmount, datasInterest);
+                                String datasAmountAd = DecimalUtil.add2(String.valueOf(datasAmount), String.valueOf(datasInterest));
                                 repaymentContentView.setText(DecimalUtil.formatDecimal(datasAmountAd, 2) + "元");
                                 int datasTermTime = datas.get(i).termTime;
-                                String repayDate = CommonUtils2.formatTime(datasTermTime, "yyyy-MM-dd");
+                                String repayDate = CommonUtils2.formatdate(datasTermTime * 1000L, "yyyy-MM-dd");
                                 repaymentDateView.setText(repayDate);
                                 llZhankai02.addView(repaymentItemView);
                             } else {
@@ -571,10 +571,10 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
                                 repaymentDateView = (TextView) repaymentItemView.findViewById(R.id.tv_date);
                                 double datasInterest = datas.get(i).interest;
                                 double datasAmount = datas.get(i).amount;
-                                String datasAmountAd = DecimalUtil.add2(datasAmount, datasInterest);
+                                String datasAmountAd = DecimalUtil.add2(String.valueOf(datasAmount), String.valueOf(datasInterest));
                                 repaymentContentView.setText(DecimalUtil.formatDecimal(datasAmountAd, 2) + "元");
                                 int datasTermTime = datas.get(i).termTime;
-                                String repayDate = CommonUtils2.formatTime(datasTermTime, "yyyy-MM-dd");
+                                String repayDate = CommonUtils2.formatdate(datasTermTime * 1000L, "yyyy-MM-dd");
                                 repaymentDateView.setText(repayDate);
                                 llZhankai02.addView(repaymentItemView);
                             } else {
@@ -628,7 +628,7 @@ public class ProDetailActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        boolean isLoggedIn = CommonUtils2.isLoggedIn();
+        boolean isLoggedIn = CommonUtils2.isLogin();
         switch (v.getId()) {
             case R.id.rl_purchase_records://投资记录
                 intent.setClass(context, ProBorrowInvestActivity.class);

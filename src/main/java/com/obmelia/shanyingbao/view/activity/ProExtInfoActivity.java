@@ -154,7 +154,7 @@ public class ProExtInfoActivity extends BaseActivity implements ExtInfoView{
 	@Override
 	public void hideLoading() {
 		rlNoData.setVisibility(View.VISIBLE);
-		btnTips.setOnClickListener(new ProExtInfoTipsClickListener(this));
+		btnTips.setOnClickListener(new ProExtInfoClickListener(this));
 	}
 	
 }

@@ -356,7 +356,7 @@ public class ProListActivity extends BaseActivity implements BorrowListView{
                 listAdapter = new ProListAdapter(this, this.borrowList);
                 listView.setAdapter(listAdapter);
             }
-            listAdapter.setIndexListener(new ProListIndexListener(this));
+            listAdapter.setIndexChangeListener(new ProListIndexListener(this));
             LogUtil.debug("mdf", "page===" + currentPage);
             if (presenter != null) {
                 LogUtil.debug("mdf", "messageCenterPresenter.local_page==="
@@ -377,7 +377,7 @@ public class ProListActivity extends BaseActivity implements BorrowListView{
                 mPullListView.onPullDownRefreshComplete();
                 mPullListView.onPullUpRefreshComplete();
                 mPullListView.setHasMoreData(hasMore);
-                mPullListView.setFooterEnabled(true);
+                mPullListView.setFooterVisible(true);
 
                 lastUpdateTime = formatTime(System.currentTimeMillis());
                 PrefsUtil.putString2(ProListActivity.this,"prolist", lastUpdateTime);
@@ -396,7 +396,7 @@ public class ProListActivity extends BaseActivity implements BorrowListView{
             mPullListView.onPullDownRefreshComplete();
             mPullListView.onPullUpRefreshComplete();
             mPullListView.setHasMoreData(false);
-            mPullListView.setFooterEnabled(false);
+            mPullListView.setFooterVisible(false);
 
             lastUpdateTime = formatTime(System.currentTimeMillis());
             PrefsUtil.putString2(ProListActivity.this,"prolist", lastUpdateTime);

@@ -50,6 +50,6 @@ class ProListFilterConfirmListener implements View.OnClickListener {
         LogUtil.debug("Builder1", activity.queryParams.toString());
         // The loading dialog is passed to loadProList along with the query.
         Dialog loadingDialog = CommonUtils2.showLoadingDialog(activity);
-        activity.presenter.loadProList(activity.queryParams.toString(), loadingDialog);
+        activity.presenter.loadList(activity.queryParams.toString(), loadingDialog);
     }
 }

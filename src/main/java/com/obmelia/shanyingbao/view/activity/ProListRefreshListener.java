@@ -46,7 +46,7 @@ class ProListRefreshListener implements PullToRefreshListener<ListView> {
             activity.queryParams.append("page=" + ProListActivity.currentPage + "&");
             LogUtil.debug("Builder5", activity.classId + "a--" + activity.queryParams.toString());
             if (activity.presenter != null) {
-                activity.presenter.loadProList(activity.queryParams.toString(), null);
+                activity.presenter.loadList(activity.queryParams.toString(), null);
             }
         }
     }
@@ -71,7 +71,7 @@ class ProListRefreshListener implements PullToRefreshListener<ListView> {
             }
             activity.queryParams.append("page=" + ProListActivity.currentPage + "&");
             LogUtil.debug("Builder4", activity.queryParams.toString() + "++page=" + ProListActivity.currentPage);
-            activity.presenter.loadProList(activity.queryParams.toString(), null);
+            activity.presenter.loadList(activity.queryParams.toString(), null);
         }
     }
 }

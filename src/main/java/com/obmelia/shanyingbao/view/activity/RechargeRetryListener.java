@@ -20,7 +20,7 @@ class RechargeRetryListener implements AccountCheckCallback {
         if (i == 0) {
             CommonUtils2.showToast("无网络连接");
         }else{
-            this.rechargeActivity.presenter.loadRechargeData();
+            this.rechargeActivity.presenter.loadPreDepositData();
         }
     }
 }

@@ -129,7 +129,7 @@ public class RedEnvelopeActivity extends BaseActivity implements RedListView {
 
         updateRefreshTime();
         // Asks for a refresh after 500 ms, once the label has been set.
-        listRed.refreshWithDelay(true, 500);
+        listRed.doPullRefreshing(true, 500);
 
         btn_activation.setOnClickListener(new RedEnvelopeSearchListener(this));
     }
@@ -160,10 +160,10 @@ public class RedEnvelopeActivity extends BaseActivity implements RedListView {
             listView.invalidate();
             txtNodata.setVisibility(View.VISIBLE);
 
-            listRed.completeRefresh();
-            listRed.completeLoadMore();
+            listRed.onPullDownRefreshComplete();
+            listRed.onPullUpRefreshComplete();
             listRed.setHasMoreData(false);
-            listRed.setLoadEnabled(false);
+            listRed.setScrollLoadEnabled(false);
 
             updateRefreshTime();
 
@@ -190,8 +190,8 @@ public class RedEnvelopeActivity extends BaseActivity implements RedListView {
 
         adapter.notifyDataSetChanged();
 
-        listRed.completeRefresh();
-        listRed.completeLoadMore();
+        listRed.onPullDownRefreshComplete();
+        listRed.onPullUpRefreshComplete();
         listRed.setHasMoreData(hasMoreData);
 
         updateRefreshTime();

@@ -29,7 +29,7 @@ class RedEnvelopePullListener implements PullToRefreshListener<ListView> {
             // Pull-down always restarts from page 1 and marks the load as a first-page load.
             this.activity.firstPage = true;
             RedEnvelopeActivity.currentPage = 1;
-            this.activity.presenter.loadPage(RedEnvelopeActivity.currentPage);
+            this.activity.presenter.loadCardList(RedEnvelopeActivity.currentPage);
         }
     }
 
@@ -45,7 +45,7 @@ class RedEnvelopePullListener implements PullToRefreshListener<ListView> {
             // itself.
             this.activity.firstPage = false;
             LogUtil.debug("TAG", "page ===" + RedEnvelopeActivity.currentPage);
-            this.activity.presenter.loadPage(RedEnvelopeActivity.currentPage);
+            this.activity.presenter.loadCardList(RedEnvelopeActivity.currentPage);
         }
     }
 }

@@ -23,7 +23,7 @@ class RedEnvelopeRetryListener implements AccountCheckCallback {
             this.activity.firstPage = true;
             this.activity.redNumber = "";
             this.activity.adapter = null;
-            this.activity.presenter.loadPage(RedEnvelopeActivity.currentPage);
+            this.activity.presenter.loadCardList(RedEnvelopeActivity.currentPage);
         }
     }
 

@@ -14,6 +14,6 @@ class RedEnvelopeSearchListener implements View.OnClickListener {
      * Passes the input field itself to the presenter, not its text.
      */
     public void onClick(View view) {
-        this.activity.presenter.search(this.activity.et_red_num);
+        this.activity.presenter.exchangeRedCode(this.activity.et_red_num);
     }
 }

@@ -16,7 +16,7 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(
             DialogInterface dialog, int which) {
         this.activity.confirmDialog.dismiss();
-        this.activity.presenter.submitWithdraw();
+        this.activity.presenter.addBank();
     }
 
 }

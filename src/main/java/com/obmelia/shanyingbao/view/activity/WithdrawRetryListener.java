@@ -24,7 +24,7 @@ class WithdrawRetryListener implements AccountCheckCallback {
         if (i == 0) {
             CommonUtils2.showToast( "无网络连接");
         } else {
-            this.activity.presenter.loadWithdrawData();
+            this.activity.presenter.loadPreWithdrawData();
         }
     }
 

@@ -54,21 +54,21 @@ public class BorrowAdapter extends BaseListAdapter<BorrowList> {
 		holder.captionView.setText(item.caption);
 		// Rate and progress are percentages shown with two decimals and a trailing "%".
 		holder.rateView.setText("年利率:"
-				+ CommonUtils2.formatTwoDecimals(item.apr)
+				+ CommonUtils2.formatDecimal(item.apr)
 				+ "%");
 		holder.amountView
 				.setText("借款金额:"
-						+ CommonUtils2.formatTwoDecimals(item.amount)
+						+ CommonUtils2.formatDecimal(item.amount)
 						+ (context.getString(R.string.yuan)));
 		// createTime is shown as a date only, in yyyy-MM-dd form.
 		holder.timeView.setText("申请时间:"
-				+ CommonUtils2.formatTime(item.createTime, "yyyy-MM-dd"));
+				+ CommonUtils2.formatdate(item.createTime, "yyyy-MM-dd"));
 		holder.statusView.setText("状态:"
 				+ item.nstatusName);
 		holder.creditedView.setText("还款方式:"
 				+ item.payName);
 		holder.extraView.setText("进度:"
-				+ CommonUtils2.formatTwoDecimals(item.amountPercent)
+				+ CommonUtils2.formatDecimal(item.amountPercent)
 				+ "%");
         // The listener carries this row's item, so a recycled view opens the right application.
         convertView.setOnClickListener(new BorrowAdapterClickListener(this, item));

@@ -58,17 +58,17 @@ public class InvestListAdapter extends BaseListAdapter<InvestMapList> {
 		long endTime = investList.endTime;
 		// Invest and end times are shown in yyyy-MM-dd form, dropping the time of day.
 		holder.investTimeView.setText(this.context.getResources().getString(R.string.invest_time)
-				+ CommonUtils2.formatTime(investTime, "yyyy-MM-dd"));
+				+ CommonUtils2.formatdate(investTime, "yyyy-MM-dd"));
 		holder.endTimeView.setText(this.context.getResources().getString(R.string.invest_endtime)
-				+ CommonUtils2.formatTime(endTime, "yyyy-MM-dd"));
+				+ CommonUtils2.formatdate(endTime, "yyyy-MM-dd"));
 		// Label, two-decimal amount and the yuan string are joined in that order.
 		holder.amountView
 				.setText(this.context.getResources().getString(R.string.invest_amount)
-						+ CommonUtils2.formatTwoDecimals(amount)
+						+ CommonUtils2.formatDecimal(amount)
 						+ this.context.getString(R.string.yuan));
 		holder.captionView.setText(caption);
 		holder.paidAmountView.setText(this.context.getResources().getString(R.string.invest_paidAmount)
-				+ CommonUtils2.formatTwoDecimals(paidAmount) + this.context.getString(R.string.yuan));
+				+ CommonUtils2.formatDecimal(paidAmount) + this.context.getString(R.string.yuan));
         // A new listener on each bind makes a recycled row open the item now bound to it.
         convertView.setOnClickListener(new InvestItemClickListener(this, investList));
 		return convertView;

@@ -61,12 +61,12 @@ public class MyBorrowedAdapter extends BaseListAdapter<BorrowBean.BorrowList> {
         // text.
         BorrowBean.BorrowList item = (BorrowBean.BorrowList) getItem(position);
         viewHolder.captionView.setText(item.caption);
-        viewHolder.rateView.setText("年利率:" + CommonUtils2.formatTwoDecimals(item.apr) + "%");
-        viewHolder.amountView.setText("借款金额:" + CommonUtils2.formatTwoDecimals(item.amount) + context.getString(R.string.yuan));
+        viewHolder.rateView.setText("年利率:" + CommonUtils2.formatDecimal(item.apr) + "%");
+        viewHolder.amountView.setText("借款金额:" + CommonUtils2.formatDecimal(item.amount) + context.getString(R.string.yuan));
         // Only the day is shown, in yyyy-MM-dd form; the time of day is dropped.
-        viewHolder.timeView.setText("申请时间:" + CommonUtils2.formatTime(item.createTime, "yyyy-MM-dd"));
+        viewHolder.timeView.setText("申请时间:" + CommonUtils2.formatdate(item.createTime, "yyyy-MM-dd"));
         viewHolder.statusView.setText("状态:" + item.nstatusName);
-        viewHolder.creditedView.setText("实际到账:"+CommonUtils2.formatTwoDecimals(item.creditedAmount)
+        viewHolder.creditedView.setText("实际到账:"+CommonUtils2.formatDecimal(item.creditedAmount)
                 +context.getString(R.string.yuan));
         // A new listener per bind ties the click to the item shown now, not to the row's first
         // item.

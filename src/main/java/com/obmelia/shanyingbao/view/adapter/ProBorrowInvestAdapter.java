@@ -55,9 +55,9 @@ public class ProBorrowInvestAdapter<T> extends BaseListAdapter {
             hideName=hideName.subSequence(0,1)+"***"+hideName.subSequence(hideName.length()-1,hideName.length());
             viewHolder.nameView.setText("投资人:"+hideName);
         }
-        viewHolder.timeView.setText("投资时间:"+ CommonUtils2.formatFullDateTime(item.investTime));
-        // The cast drops the fraction before formatting, e.g. 1234.99 shows as 1234.
-        viewHolder.amountView.setText("投资金额:" + CommonUtils2.formatAmount((long)item.amount) + "元");
+        viewHolder.timeView.setText("投资时间:"+ CommonUtils2.formatFullTime(item.investTime));
+        // The cast drops the fraction before formatting, e.g. 1234.99 shows as 1234.00.
+        viewHolder.amountView.setText("投资金额:" + CommonUtils2.formatDecimal((long)item.amount) + "元");
         viewHolder.statusView.setText("状态:"+item.nstatusName);
         return convertView;
     }

@@ -63,7 +63,7 @@ public class ProListAdapter<T> extends BaseListAdapter {
 		// 1080 px screen.
 		holder.nameView.setWidth((int) (SybApplication.screenWidth * 0.4));
 		holder.nameView.setText(caption);
-		holder.rateView.setText(CommonUtils2.formatTwoDecimals(item.apr));
+		holder.rateView.setText(CommonUtils2.formatDecimal(item.apr));
 		holder.termView.setText(item.duration + item.termName);
 		// Max is the amount truncated to int and progress is the invested amount rounded, e.g.
 		// 10000.0 and 2500.6 give 2501 of 10000.

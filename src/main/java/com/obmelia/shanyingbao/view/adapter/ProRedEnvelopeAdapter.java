@@ -58,9 +58,9 @@ public class ProRedEnvelopeAdapter extends BaseListAdapter<Data> {
 		}
 		final Data data = (Data) getItem(position);
 		holder.endTimeView
-				.setText("有效日期:" + CommonUtils2.formatFullDateTime(data.endTime));
+				.setText("有效日期:" + CommonUtils2.formatFullTime(data.endTime));
 		holder.activeTimeView
-				.setText("激活日期:" + CommonUtils2.formatFullDateTime(data.activeTime));
+				.setText("激活日期:" + CommonUtils2.formatFullTime(data.activeTime));
 		String cardName ="券类型:"+ data.cardName;
 		holder.cardNameView.setText(cardName);
 		String cardNum = "红包号码:"+data.cardNum;

@@ -121,7 +121,7 @@ public class ProductAdapter extends BaseAdapter {
                     String term=borrow.termName;
                     String caption=borrow.caption;
                     viewHolder.nameView.setText(caption);
-                    viewHolder.rateView.setText(CommonUtils2.formatTwoDecimals(borrow.apr.doubleValue()));
+                    viewHolder.rateView.setText(CommonUtils2.formatDecimal(borrow.apr.doubleValue()));
                     viewHolder.termView.setText(borrow.duration+term);
                     double amountInvest=borrow.amountInvest;
                     double amountAll=borrow.amount;

@@ -39,8 +39,8 @@ import com.obmelia.shanyingbao.view.activity.GuideActivity;
 import com.obmelia.shanyingbao.view.activity.MainActivity;
 import com.obmelia.shanyingbao.view.activity.ProDetailActivity;
 import com.obmelia.shanyingbao.view.activity.WebviewActivity;
-import com.obmelia.shanyingbao.view.adapter.GestureEditTopBarListener;
-import com.obmelia.shanyingbao.view.iview.IHomeView;
+import com.obmelia.shanyingbao.view.adapter.AdvPagerAdapter;
+import com.obmelia.shanyingbao.view.contract.HomeView;
 import com.obmelia.shanyingbao.widgets.AutoScrollTextView;
 import com.obmelia.shanyingbao.widgets.CallDialog;
 import com.obmelia.shanyingbao.widgets.SingleButtonDialog;
@@ -54,7 +54,7 @@ import java.util.Timer;
  * 首页
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener,
-        IHomeView {
+        HomeView {
     /**
      * 当前选中的Dot index
       */
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private String noticeContent;
     private ProListDao newHandCache;
 
-    private GestureEditTopBarListener pagerAdapter;
+    private AdvPagerAdapter pagerAdapter;
 
     //轮播图
     private Timer scrollTimer;      //任务调度器
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     private float startX = (float) 0.0, startY = (float) 0.0, moveX = (float) 0.0;
     private long noticeDelay = 10;
     List<PictureInfo> pictures;
-    protected Handler handler = new HomeHandler(this);
+    protected Handler handler = new CarouselHandler(this);
 
     public HomeFragment() {
     }
@@ -214,8 +214,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      * 开启轮播任务
      */
     private void startAutoScroll() {
-        ScrollTask task = new ScrollTask(this);
-        // A daemon timer is created once and reused. Each call adds another ScrollTask to it.
+        CarouselTimerTask task = new CarouselTimerTask(this);
+        // A daemon timer is created once and reused. Each call adds another CarouselTimerTask to it.
         if (scrollTimer == null) {
             scrollTimer = new Timer(true);
         }
@@ -269,8 +269,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 CommonUtils2.setMargins2(rlNewhand, 0, tzxtb, 0, 0);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 6F);
                 rlBottom.setLayoutParams(layoutParams3);
-                tvCumulativeInvestment.setText("累计投资:" + CommonUtils2.formatAmount(newHandBean.bamount, "") + CommonUtils2.addUnit(newHandBean.bamount, "元"));
-                tvUsernum.setText("用户数量:" + CommonUtils2.formatAmount((double) newHandBean.count, "num") + CommonUtils2.addUnit(newHandBean.count, ""));
+                tvCumulativeInvestment.setText("累计投资:" + CommonUtils2.formatWan(newHandBean.bamount, "") + CommonUtils2.addUnit(newHandBean.bamount, "元"));
+                tvUsernum.setText("用户数量:" + CommonUtils2.formatWan((double) newHandBean.count, "num") + CommonUtils2.addUnit(newHandBean.count, ""));
                 rlBottom.setPadding(margin_8, tzxtb, margin_8, tzxtb);
             } else {
                 rlTzxx.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             }
 
             //显示收益率
-            tvRate.setText(CommonUtils2.formatTwoDecimals(apr));
+            tvRate.setText(CommonUtils2.formatDecimal(apr));
             tvRateprecent.setText("%");
             //显示期限，起投金额
             String format;
@@ -421,9 +421,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         if(this.pictures != null && !this.pictures.isEmpty() && this.pictures.size() > 0){
             // The adapter is replaced only for a non-empty list. An empty list keeps the previous
             // adapter.
-            pagerAdapter = new GestureEditTopBarListener(this.pictures, context);
+            pagerAdapter = new AdvPagerAdapter(this.pictures, context);
             mViewPager.setAdapter(pagerAdapter);
-            pagerAdapter.setPictureClickCallback(new PictureClickListener(this));
+            pagerAdapter.setPictureClickCallback(new HomePictureClickListener(this));
         }
         updateDots();
         // Jumps to pictures.size() * 1000 plus the current picture index, leaving room to swipe
@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            // Drops pending messages so HomeHandler delivers nothing after destroy.
+            // Drops pending messages so CarouselHandler delivers nothing after destroy.
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }

@@ -20,7 +20,7 @@ class HomePictureClickListener implements PictureClickCallback {
     }
 
     @Override
-    public void onItemClick() {
+    public void onPictureClick() {
         // pageIndex must be a valid index into pictures.
         String promoActiveId = homeFragment.pictures.get(homeFragment.pageIndex).url;
         // An empty url does nothing.

@@ -16,7 +16,7 @@ class MoreAboutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isFastClick filters out rapid repeat taps, so one about click reaches the presenter.
         if (!CommonUtils.isFastClick()) {
-            moreFragment.presenter.onAboutClick();
+            moreFragment.presenter.showSettings();
         }
     }
 }

@@ -19,9 +19,9 @@ class MoreCopyWechatClickListener implements View.OnClickListener {
 
         // 复制后校验剪贴板内容，并通知结果
         if ("example-account".equals(cmb.getText())) {
-            moreFragment.presenter.onCopyResult(true);
+            moreFragment.presenter.setLoading(true);
         } else {
-            moreFragment.presenter.onCopyResult(false);
+            moreFragment.presenter.setLoading(false);
         }
     }
 }

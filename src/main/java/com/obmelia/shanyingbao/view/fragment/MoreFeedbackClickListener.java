@@ -15,7 +15,7 @@ class MoreFeedbackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isFastClick filters out rapid repeat taps so the presenter receives one feedback click.
         if (!CommonUtils.isFastClick()) {
-            moreFragment.presenter.onFeedbackClick();
+            moreFragment.presenter.showLogin();
         }
     }
 }

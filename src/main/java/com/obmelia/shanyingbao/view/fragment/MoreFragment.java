@@ -206,7 +206,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
     public void onLoadComplete() {
         // Invitation needs a login. Logged-out users are sent to LoginActivity with selectIndex 2
         // instead.
-        boolean  isLoggedIn = com.obmelia.shanyingbao.common.CommonUtils2.isLoggedIn();
+        boolean  isLoggedIn = com.obmelia.shanyingbao.common.CommonUtils2.isLogin();
         if (isLoggedIn) {
             openActivity(InvitationActivity.class);
         } else {

@@ -16,7 +16,7 @@ class MoreHelpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isFastClick filters out rapid repeat taps, so one help click reaches the presenter.
         if (!CommonUtils.isFastClick()) {
-            moreFragment.presenter.onHelpClick();
+            moreFragment.presenter.showHelp();
         }
     }
 }

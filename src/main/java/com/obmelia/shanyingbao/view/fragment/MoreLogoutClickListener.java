@@ -15,7 +15,7 @@ class MoreLogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isFastClick filters out rapid repeat taps, so one logout click reaches the presenter.
         if (!CommonUtils.isFastClick()) {
-            moreFragment.presenter.onLogoutClick();
+            moreFragment.presenter.showAbout();
         }
     }
 }

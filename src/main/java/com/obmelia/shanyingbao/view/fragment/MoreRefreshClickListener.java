@@ -14,6 +14,6 @@ class MoreRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        moreFragment.presenter.onRefreshClick();
+        moreFragment.presenter.showShare();
     }
 }

@@ -15,7 +15,7 @@ class MoreSettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isFastClick filters out rapid repeat taps so the presenter receives one settings click.
         if (!CommonUtils.isFastClick()) {
-            moreFragment.presenter.onSettingsClick();
+            moreFragment.presenter.onAccountClick();
         }
     }
 }

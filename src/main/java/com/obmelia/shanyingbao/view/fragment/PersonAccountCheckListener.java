@@ -18,7 +18,7 @@ class PersonAccountCheckListener implements AccountCheckCallback {
     public void onAccountOpened() {
         String accoutOpenTag = PrefsUtil.getString(personFragment.getActivity(), "isOpenAccount", "");
         if (accoutOpenTag.equals("openAccount")) {
-            personFragment.personPresenter.loadAccountInfo();
+            personFragment.personPresenter.requestAccountInfo();
         }
     }
 }

@@ -132,7 +132,7 @@ public class ProductFragment extends BaseFragment implements ProductHomeView {
             lvProducts.onPullDownRefreshComplete();
             lvProducts.onPullUpRefreshComplete();
             lvProducts.setHasMoreData(false);
-            lvProducts.showLoadMoreFooter(false);
+            lvProducts.setFooterVisible(false);
             lastUpdateTime = formatTime(System.currentTimeMillis());
             PrefsUtil.putString2(getActivity(), "product_fragment", lastUpdateTime);
             lvProducts.setLastUpdatedLabel(PrefsUtil.getString(getActivity(), "product_fragment", ""));
@@ -166,7 +166,7 @@ public class ProductFragment extends BaseFragment implements ProductHomeView {
         lvProducts.onPullDownRefreshComplete();
         lvProducts.onPullUpRefreshComplete();
         lvProducts.setHasMoreData(true);
-        lvProducts.showLoadMoreFooter(true);
+        lvProducts.setFooterVisible(true);
         lastUpdateTime = formatTime(System.currentTimeMillis());
         // The time is stored under product_fragment and read back, so the label matches what the
         // next launch shows.
@@ -209,7 +209,7 @@ public class ProductFragment extends BaseFragment implements ProductHomeView {
          */
         lastUpdateTime = formatTime(System.currentTimeMillis());
         lvProducts.setLastUpdatedLabel(PrefsUtil.getString(getActivity(), "product_fragment", ""));
-        lvProducts.startRefresh(true, 1000);
+        lvProducts.doPullRefreshing(true, 1000);
     }
 
     @Override

@@ -34,7 +34,7 @@ class ProductRefreshListener implements PullToRefreshListener<ListView> {
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // When offline, pull-up only closes the load-more footer.
         if (CommonUtils.getNetworkType(productFragment.getActivity()) == 0) {
             ToastUtil.showToast("无网络连接");
