@@ -1,9 +1,5 @@
-"""Profile and More-tab paths: change password, uploads (the crash log), the platform page."""
-import time
-
+"""Profile and More-tab paths: change password, the platform page (uploads, the crash log too: routes_borrow)."""
 import server
-
-uploads = server.__dict__.setdefault("uploads", [])  # every uploaded file, shared with other routes
 
 
 def edit_password(req):
@@ -16,20 +12,6 @@ def edit_password(req):
     return server.ok(None, "密码修改成功")
 
 
-def upload(req):
-    names = []
-    for field, items in req.files.items():
-        for name, data in items:
-            uploads.append({"field": field, "name": name, "data": data, "type": req.get("type"),
-                            "caption": req.get("caption"), "borrowId": req.get("borrowId"),
-                            "mobile": req.member and req.member["mobile"],
-                            "time": time.strftime("%Y-%m-%d %H:%M:%S")})
-            names.append(name)
-    if not names:
-        return server.err("没有上传文件")
-    return server.ok(",".join(names), "上传成功")
-
-
 def platform_page(req):
     html = ("<html><head><meta charset='utf-8'><title>平台介绍</title></head><body><h3>平台介绍</h3>"
             "<p>本平台为个人提供出借与借款信息服务：注册、开户、充值后即可出借，借款人在线申请、按期还款。</p>"
@@ -39,6 +21,5 @@ def platform_page(req):
 
 ROUTES = {
     "/mobile/app/member/private/editPassWord.html": edit_password,
-    "/mobile/app/upload/public/upload.html": upload,
     "/mobile/articlePhone/ptjs": platform_page,
 }

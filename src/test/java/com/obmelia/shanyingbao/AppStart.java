@@ -2,7 +2,6 @@ package com.obmelia.shanyingbao;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,13 +34,13 @@ public class AppStart {
         for (int screens = 0; intent != null && screens < 6; screens++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            settle();
+            TestServer.settle();
             print(activity);
             if (activity instanceof MainActivity) {
                 int[] tabs = {R.id.tab1_View, R.id.tab2_View, R.id.tab3_View};
                 for (int tab : tabs) {
                     activity.findViewById(tab).performClick();
-                    settle();
+                    TestServer.settle();
                     print(activity);
                 }
                 return;
@@ -52,17 +49,9 @@ public class AppStart {
             View close = activity.findViewById(R.id.btn_close_guide);
             if (intent == null && close != null) {
                 close.performClick();
-                settle();
+                TestServer.settle();
                 intent = shadowOf(activity).getNextStartedActivity();
             }
-        }
-    }
-
-    /** Lets the app's requests and delayed posts run, as a few seconds of a real device would. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
 
