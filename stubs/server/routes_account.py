@@ -50,9 +50,9 @@ def valid_id(no):
     return "10X98765432"[sum(int(c) * p for c, p in zip(no, power)) % 11] == no[17]
 
 
-def trust_url(req, kind):
+def trust_url(req):
     """The depository's page the app opens in its web view: a result page of this server."""
-    return "http://%s/mobile/app/trust/public/result.html?kind=%s" % (req.headers.get("Host", "127.0.0.1"), kind)
+    return "http://%s/mobile/app/trust/public/result.html" % req.headers.get("Host", "127.0.0.1")
 
 
 def params(m, **extra):
@@ -101,7 +101,7 @@ def open_account(req):
     if not valid_id(no):
         return server.err("身份证不符合要求")
     m.update(realName=name, idNo=no, openAccount=True)
-    return server.ok({"postUrl": trust_url(req, "open"), "postParamMap": params(
+    return server.ok({"postUrl": trust_url(req), "postParamMap": params(
         m, CmdId="UserRegister", CharSet="UTF-8", UsrName=name, IdNo=no, IdType="00", UsrMp=m["mobile"],
         UsrEmail="", UsrId=m["mobile"])}, "开户成功")
 
@@ -118,7 +118,7 @@ def deposit(req):
         return server.err("请输入正确的充值金额")
     m["balance"] += amount
     server.add_log(m, "recharge", amount, "快捷充值")
-    return server.ok({"postUrl": trust_url(req, "deposit"), "postParamMap": params(
+    return server.ok({"postUrl": trust_url(req), "postParamMap": params(
         m, CmdId="NetSave", TransAmt=money(amount), CertId=m["idNo"], OpenBankId="", OpenAcctId="",
         DcFlag="D", GateBusiId="QP", OrdDate=time.strftime("%Y%m%d"))}, "充值成功")
 
@@ -145,7 +145,7 @@ def withdraw(req):
         return server.err("提现金额不能超过可用余额")
     m["balance"] -= amount
     server.add_log(m, "withdraw", amount, card["BankName"])
-    return server.ok({"postUrl": trust_url(req, "withdraw"), "postParamMap": params(
+    return server.ok({"postUrl": trust_url(req), "postParamMap": params(
         m, CmdId="Cash", CharSet="UTF-8", TransAmt=money(amount), OpenAcctId=card["CardId"], ServFee="0.00",
         ServFeeAcctId="", Remark="", ReqExt=req.get("withdrawChannel"))}, "提现成功")
 
@@ -165,7 +165,7 @@ def add_user_bank(req):
                        "MerCustId": "6000060000000001", "ProvId": "0011", "IsDefault": "N" if m["cards"] else "Y",
                        "RealFlag": "R", "UsrCustId": "60000600%08d" % m["id"],
                        "UpdDateTime": time.strftime("%Y%m%d%H%M%S"), "ExpressFlag": "N"})
-    return server.ok({"postUrl": trust_url(req, "bindcard"), "postParamMap": params(
+    return server.ok({"postUrl": trust_url(req), "postParamMap": params(
         m, CmdId="UserBindCard", CharSet="UTF-8", OpenAcctId=card_no)}, "绑卡成功")
 
 

@@ -194,7 +194,7 @@ def picture(req):
 def invest_list(req):
     p = _find(req.get("borrowId"))
     investors = list(reversed(p["investors"])) if p else []
-    page, size = max(int(req.get("page") or 1), 1), 10
+    page, size = max(int(req.get("page") or 1), 1), PAGE_SIZE
     return ok({"recordCount": len(investors), "pageCount": math.ceil(len(investors) / size),
                "investMapList": investors[(page - 1) * size:page * size]})
 

@@ -42,6 +42,11 @@ public class AppStart {
                     activity.findViewById(tab).performClick();
                     TestServer.settle();
                     print(activity);
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next != null) {
+                        print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                                .asSubclass(Activity.class), next).setup().get());
+                    }
                 }
                 return;
             }

@@ -42,6 +42,7 @@ import com.obmelia.shanyingbao.widgets.TitleBarActionListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Loan application screen. It checks amount, term, latest funding date, purpose and agreement in
@@ -374,8 +375,8 @@ public class BorrowMoneyActivity extends BaseActivity implements View.OnClickLis
    */
   private void showLoanDatePicker() {
     // The stored server date must be at least 10 characters: year at 0-3, month at 5-6, day at
-    // 8-9, as in yyyy-MM-dd.
-    String serDate = PrefsUtil.getString(getApplication(), "loc_serverdate", "");
+    // 8-9, as in yyyy-MM-dd. Nothing stores it yet, so the device's date stands in.
+    String serDate = PrefsUtil.getString(getApplication(), "loc_serverdate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
     int mYear = Integer.parseInt(serDate.substring(0, 4));
     int mMonth = Integer.parseInt(serDate.substring(5, 7));
     int mDay = Integer.parseInt(serDate.substring(8, 10));

@@ -25,6 +25,7 @@ import com.obmelia.shanyingbao.common.loader.LoginManager;
 import com.obmelia.shanyingbao.cache.GestureDaoImpl;
 import com.obmelia.shanyingbao.presenter.AccountOpenPresenter;
 import com.obmelia.shanyingbao.view.activity.BillRecordActivity;
+import com.obmelia.shanyingbao.view.activity.BorrowMoneyActivity;
 import com.obmelia.shanyingbao.view.activity.InvestActivity;
 import com.obmelia.shanyingbao.view.activity.MessageCenterActivity;
 import com.obmelia.shanyingbao.view.activity.PersonalDataActivity;
@@ -205,11 +206,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 pendingAction = 2;
                 break;
             case R.id.person_borrow_money:
-                CallDialog callDialog = new CallDialog(activity, "提示", "借款业务请联系客服：\n4000-0000-00", "联系客服", "取消");
-                callDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                if (callDialog != null && !callDialog.isShowing()) {
-                    callDialog.show();
-                }
+                openActivity(BorrowMoneyActivity.class);
                 break;
             case R.id.person_info:
                 openActivity(PersonalDataActivity.class);
