@@ -104,7 +104,7 @@ class Handler(BaseHTTPRequestHandler):
                     params[item.name] = item.value
         elif body:
             params.update({k: v[-1] for k, v in parse_qs(body.decode("utf-8"), keep_blank_values=True).items()})
-        path = url.path.replace("%20", "")
+        path = url.path
         handler = ROUTES.get(path)
         with LOCK:
             req = Request(path, params, self.headers, files)

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.view.activity.MainActivity;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * its four tabs. Run by build/start.sh (not part of the test run).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SybApplication.class)
 public class AppStart {
 
     @Test

@@ -77,7 +77,7 @@ public final class TestServer {
         post("/mobile/app/mobileverifycode/public/sendmobileverifycode.html", "mobile=" + mobile + "&codeType=register", null);
         Thread.sleep(300);
         JsonObject reply = post("/mobile/app/mobilemember/public/saveregister.html",
-                "mobile=" + mobile + "&password=abc123&imei=1&verifyCode=" + smsCode(mobile, "register"), null);
+                "mobile=" + mobile + "&password=abc123&imei=" + CommonUtils2.getImei() + "&verifyCode=" + smsCode(mobile, "register"), null);
         String sid = reply.get("sessionId").getAsString();
         CommonUtils2.saveLoginInfo(mobile, reply.getAsJsonObject("data").getAsJsonObject("loginToken").get("loginToken").getAsString(), sid);
         return sid;

@@ -1,14 +1,15 @@
 package com.obmelia.shanyingbao.view.activity;
 
+import android.app.Activity;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-// 限制粘贴板：返回 false 使投资金额输入框不出现复制粘贴菜单
+// 限制粘贴板：返回 false 使金额输入框（投资、充值、提现）不出现复制粘贴菜单
 class AmountActionCallback implements ActionMode.Callback {
-    final ProBuyActivity activity;
+    final Activity activity;
 
-    AmountActionCallback(ProBuyActivity activity) {
+    AmountActionCallback(Activity activity) {
         this.activity = activity;
     }
 

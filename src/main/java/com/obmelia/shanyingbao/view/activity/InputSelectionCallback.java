@@ -1,35 +1,11 @@
 package com.obmelia.shanyingbao.view.activity;
 
-import android.view.ActionMode;
-import android.view.Menu;
-import android.view.MenuItem;
-
 /**
  * 提现金额框不弹出复制粘贴菜单，金额只能从金额键盘输入。
  */
-class InputSelectionCallback implements ActionMode.Callback {
-    final WithdrawActivity activity;
+class InputSelectionCallback extends AmountActionCallback {
 
     InputSelectionCallback(WithdrawActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        return false;
-    }
-
-    @Override
-    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        return false;
-    }
-
-    @Override
-    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return false;
-    }
-
-    @Override
-    public void onDestroyActionMode(ActionMode mode) {
+        super(activity);
     }
 }

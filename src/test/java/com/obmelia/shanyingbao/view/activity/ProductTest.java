@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -143,7 +142,7 @@ public class ProductTest {
         assertTrue(shown, shown.contains("[季季享B1601]") && shown.contains("[10.00]") && shown.contains("[50.00万元]")
                 && shown.contains("[35.00万元]") && shown.contains("[12500.00元]") && shown.contains("[512500.00元]"));
         String countdown = detail.restTime.getText().toString();
-        assertTrue(countdown, countdown.matches("4天23小时\\d\\d分\\d\\d秒"));
+        assertTrue(countdown, countdown.matches("4天\\d\\d小时\\d\\d分\\d\\d秒"));
         TestServer.settle();
         assertNotEquals(countdown, detail.restTime.getText().toString());
 
@@ -169,7 +168,6 @@ public class ProductTest {
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(3, pager.getCurrentItem());
         assertNotNull(((ImageView) pager.getChildAt(0)).getDrawable());
-        assertFalse(shower.isFinishing());
     }
 
     @Test

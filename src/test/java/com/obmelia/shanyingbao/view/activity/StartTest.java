@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -68,6 +69,8 @@ public class StartTest {
         JsonObject newHand = TestServer.post("/mobile/syb/borrow/public/getoneindexborrow.html", "classId=4", null);
         assertEquals(notice.getAsJsonObject("data").get("content").getAsString(), text(main, R.id.tv_notice));
         assertEquals(newHand.getAsJsonObject("data").get("caption").getAsString(), text(main, R.id.tv_newHandText));
+        JsonObject banners = TestServer.post("/mobile/syb/mobileannex/public/getmobileannexbyindex.html", "", null);
+        assertEquals(banners.getAsJsonArray("data").size(), ((ViewGroup) main.findViewById(R.id.dot_layout)).getChildCount());
         assertNull("same version as the server: no update prompt", ShadowDialog.getLatestDialog());
 
         TestServer.loggedInMember("13900000301"); // the Person tab needs a login
