@@ -44,6 +44,7 @@ public class AccountTest {
         main = controller.setup().get();
         settle();
         click(main, R.id.tab3_View);
+        System.out.println("DBG " + main.getSupportFragmentManager().getFragments() + " " + shadowOf(main).peekNextStartedActivity() + " " + com.obmelia.shanyingbao.common.CommonUtils2.isLogin());
     }
 
     /** Back on the Person tab from another screen. */

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obmelia.shanyingbao.R;
-import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.bean.BorrowValueBean;
 
 import org.junit.Test;
@@ -56,7 +55,6 @@ public class InvestTest {
     /** A member with an open account and 5000 yuan opens the purchase of product 2 as ProDetailActivity does. */
     private String openBuy(String mobile) throws Exception {
         String sid = loggedInMember(mobile);
-        SybApplication.lockKey = ""; // an earlier test's session in memory would win over the stored login
         post("/mobile/syb/member/private/useropenaccount.html", "realName=%E5%BC%A0%E4%B8%89&idCardNo=11010519491231002X", sid);
         post("/mobile/app/transaction/private/deposit.html", "amount=5000", sid);
         Bundle bundle = new Bundle();

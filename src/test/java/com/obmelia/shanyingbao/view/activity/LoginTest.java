@@ -15,7 +15,6 @@ import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.common.CommonUtils2;
 import com.obmelia.shanyingbao.widgets.ConfirmDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    /** Later tests store their login with TestServer.loggedInMember, which leaves the in-memory session as it is. */
-    @After
-    public void forgetSession() {
-        SybApplication.lockKey = "";
-    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
