@@ -49,6 +49,15 @@ def find_loan(loan_id):
     return None, None
 
 
+def as_product(loan_id):
+    """A loan as the product detail (show, repayment plan) reads it: months as "个月", nothing raised yet."""
+    loan = find_loan(loan_id)[1]
+    return loan and dict(loan, className="个人借款", termName={"月": "个月"}.get(loan["termName"], "天"),
+                         amountInvest=0.0, notInvestAmount=loan["amount"], openDate=-1, verifyTime=loan["createTime"],
+                         expirationDate=loan["lastLoanDate"], reachTime=-1, reachverifyTime=-1, pictures=(0, 0),
+                         investors=[], guarantyItems=[{"itemName": "借款用途", "itemValue": loan["purpose"]}])
+
+
 def add_finance(req):
     for key, label in REQUIRED:
         if not req.get(key).strip():

@@ -15,6 +15,7 @@ import struct
 import time
 import zlib
 
+import routes_borrow
 import server
 from server import ok, err
 
@@ -93,7 +94,7 @@ def _bean(p):
 
 
 def _find(pid):
-    return next((p for p in server.products if str(p["borrowId"]) == str(pid)), None)
+    return next((p for p in server.products if str(p["borrowId"]) == str(pid)), None) or routes_borrow.as_product(pid)
 
 
 def _months(p):

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.obmelia.amount.IdRes;
 import com.obmelia.shanyingbao.R;
-import com.obmelia.shanyingbao.common.PrefsUtil;
 
 import java.util.ArrayList;
 
@@ -37,14 +36,12 @@ public class AccountTest {
 
     /** The main screen as the splash starts it, on the Person tab. */
     private void personTab() throws Exception {
-        PrefsUtil.putString2(app, "imei", "1"); // the device loggedInMember registers from
         String version = post("/mobile/syb/mobileversion/public/selectnewversion.html", "versionType=android", null)
                 .getAsJsonObject("data").get("versionNo").getAsString();
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("versionId", version));
         main = controller.setup().get();
         settle();
         click(main, R.id.tab3_View);
-        System.out.println("DBG " + main.getSupportFragmentManager().getFragments() + " " + shadowOf(main).peekNextStartedActivity() + " " + com.obmelia.shanyingbao.common.CommonUtils2.isLogin());
     }
 
     /** Back on the Person tab from another screen. */

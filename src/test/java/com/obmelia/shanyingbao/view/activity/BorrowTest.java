@@ -154,4 +154,30 @@ public class BorrowTest {
         }
         assertEquals("[信用认证=p0.png, 工作认证=p1.png, 收入认证=p1.png, 身份认证=p0.png]", stored.toString());
     }
+
+    @Test
+    public void myBorrowingOpensWithItsRepaymentPlan() throws Exception {
+        TestServer.post("/mobile/app/borrow/private/add_finance.html",
+                "amount=6000&duration=3&termId=1&lastLoanDate=2030-01-05&purpose=x", TestServer.loggedInMember("13910100003"));
+        MyWithdrawalsRmpActivity hub = Robolectric.buildActivity(MyWithdrawalsRmpActivity.class).setup().get();
+        tap(hub.findViewById(R.id.tv_my_borrowed));
+        MyBorrowedActivity list = Robolectric.buildActivity(MyBorrowedActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        TestServer.settle();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plv_myborrowed)).getRefreshableView();
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("借款金额:6000.00元", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
+        row.performClick();
+        TestServer.settle();
+        ProDetailActivity detail = Robolectric.buildActivity(ProDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.settle();
+        assertEquals(((TextView) row.findViewById(R.id.tv_caption)).getText(), detail.tvProName.getText());
+        StringBuilder plan = new StringBuilder();
+        for (int i = 0; i < detail.llZhankai02.getChildCount(); i++) {
+            plan.append(((TextView) detail.llZhankai02.getChildAt(i).findViewById(R.id.tv_content)).getText())
+                    .append(((TextView) detail.llZhankai02.getChildAt(i).findViewById(R.id.tv_date)).getText()).append(' ');
+        }
+        assertEquals("2026.73元2030-02-05 2026.73元2030-03-05 2026.72元2030-04-05 ", plan.toString());
+    }
 }
