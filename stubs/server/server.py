@@ -7,15 +7,15 @@ system property api.server points here. Each routes_*.py beside this file adds i
 ROUTES; a handler takes the Request and returns a dict (sent as JSON) or (bytes, content type).
 Replies have the shape BaseBean reads: code (0 is success), message, sessionId, data.
 """
-import cgi
 import glob
 import importlib
-import io
 import json
 import os
 import sys
 import threading
 import uuid
+from email.parser import BytesParser
+from email.policy import default
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
@@ -95,13 +95,13 @@ class Handler(BaseHTTPRequestHandler):
         files = {}
         ctype = self.headers.get("Content-Type", "")
         if ctype.startswith("multipart/form-data"):
-            env = {"REQUEST_METHOD": "POST", "CONTENT_TYPE": ctype, "CONTENT_LENGTH": str(len(body))}
-            form = cgi.FieldStorage(fp=io.BytesIO(body), environ=env, keep_blank_values=True)
-            for item in form.list or []:
-                if item.filename:
-                    files.setdefault(item.name, []).append((item.filename, item.value))
+            form = BytesParser(policy=default).parsebytes(b"Content-Type: " + ctype.encode() + b"\r\n\r\n" + body)
+            for part in form.iter_parts():
+                name, data = part.get_param("name", header="content-disposition"), part.get_payload(decode=True)
+                if part.get_filename():
+                    files.setdefault(name, []).append((part.get_filename(), data))
                 else:
-                    params[item.name] = item.value
+                    params[name] = data.decode("utf-8")
         elif body:
             params.update({k: v[-1] for k, v in parse_qs(body.decode("utf-8"), keep_blank_values=True).items()})
         path = url.path
