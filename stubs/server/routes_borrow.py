@@ -5,8 +5,7 @@ A loan is a dict in member["loans"], keyed by the app's field names: id and borr
 caption, amount, duration, termId, termName, lastLoanDate and createTime (ms), purpose, apr, paytypeId,
 payName, nstatus and nstatusName (STATUS, as res/values/borrow.xml), amountPercent, creditedAmount,
 verifyRemark, the applicant's realName, idcardNum, email and mobile, and files (its uploads).
-Uploaded files go to the shared list server.uploads (as routes_profile keeps them); a loan's files
-name their place in it.
+Uploaded files go to the list uploads; a loan's files name their place in it.
 """
 import math
 import time
@@ -20,7 +19,7 @@ TERMS = {"1": "月", "2": "天"}
 PAYS = {"1": (1, "等额本息"), "2": (3, "到期还本付息")}
 REQUIRED = [("amount", "借款金额"), ("duration", "借款期限"), ("termId", "借款期限单位"),
             ("lastLoanDate", "最迟放款日期"), ("purpose", "借款用途")]
-uploads = server.__dict__.setdefault("uploads", [])
+uploads = []
 
 
 def rate(term_id, duration):

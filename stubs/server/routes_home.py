@@ -59,23 +59,9 @@ def annex_picture(req):
     return server.err("图片不存在", 404)
 
 
-def products():
-    """The products helper's list when there is one, else a small one of our own."""
-    if not getattr(server, "products", None):
-        server.products = [
-            {"borrowId": 1, "classId": "4", "className": "新手标", "caption": "新手专享 · 30天", "apr": 9.6, "amount": 500000.0,
-             "amountInvest": 120000.0, "notInvestAmount": 380000.0, "duration": 30, "termId": 1, "termName": "天",
-             "paytypeId": 1, "payName": "到期还本付息", "investMin": 100, "invest_max": 10000, "one_share": 100,
-             "nstatus": 1, "nstatusName": "募集中", "openDate": NOW - 86400000, "expirationDate": NOW + 6 * 86400000,
-             "verifyTime": NOW - 86400000, "reachTime": 0, "reachverifyTime": 0, "termPaid": 0, "termRemain": 1,
-             "guarantyItems": [{"itemName": "借款用途", "itemValue": "资金周转"}]}]
-    return server.products
-
-
 def one_index_borrow(req):
-    items = products()
-    class_id = req.get("classId")
-    new_hand = [p for p in items if str(p.get("classId", "")) == class_id or p.get("className") == "新手标"]
+    items = server.products  # routes_products
+    new_hand = [p for p in items if p.get("newHand")]
     if not new_hand:
         return server.ok(None)
     # an open one (money left to invest) comes first

@@ -3,18 +3,13 @@ package com.obmelia.shanyingbao.helper;
 import android.content.Context;
 
 /**
- * 上传页面的数据存取，全局唯一。
+ * 上传页面持有的存储对象，全局唯一；页面目前不从中存取数据。
  */
 public class UserCache {
     private static UserCache instance;
-    private final Context context;
 
-    private UserCache(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
-    public static synchronized UserCache getInstance(Context context) {
-        if (instance == null) instance = new UserCache(context);
+    public static UserCache getInstance(Context context) {
+        if (instance == null) instance = new UserCache();
         return instance;
     }
 }

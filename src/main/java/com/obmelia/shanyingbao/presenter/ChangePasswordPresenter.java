@@ -29,7 +29,7 @@ public class ChangePasswordPresenter implements Presenter {
      * this method. The context must be an Activity because of the cast.
      */
     public void changePassword(String phone, String oldPwd, String newPwd, String renewpwd) {
-        HashMap<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("oldpwd", oldPwd);
         params.put("newpwd", newPwd);

@@ -17,7 +17,6 @@ import java.util.List;
 public class ImageManager {
     private static ImageManager instance;
     private ContentResolver resolver;
-    private List<ImageBucket> buckets;
 
     public static ImageManager getInstance() {
         if (instance == null) {
@@ -31,12 +30,9 @@ public class ImageManager {
     }
 
     /**
-     * refresh 为 false 时返回上次读取的结果
+     * 每次都重新读取
      */
     public List<ImageBucket> getImageBuckets(boolean refresh) {
-        if (!refresh && buckets != null) {
-            return buckets;
-        }
         HashMap<String, String> thumbs = new HashMap<>();
         Cursor cursor = resolver.query(Thumbnails.EXTERNAL_CONTENT_URI,
                 new String[]{Thumbnails.IMAGE_ID, Thumbnails.DATA}, null, null, null);
@@ -65,7 +61,6 @@ public class ImageManager {
             }
             cursor.close();
         }
-        buckets = new ArrayList<>(map.values());
-        return buckets;
+        return new ArrayList<>(map.values());
     }
 }

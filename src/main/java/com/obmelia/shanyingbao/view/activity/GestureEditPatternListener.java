@@ -56,8 +56,8 @@ class GestureEditPatternListener implements GestureCallback {
                 }
                 String encryptGestrue = CryptoUtil.aesEncrypt(gesture, key);
                 List<String> users = activity.gestureStorage.getAllPhones();
-                // An existing entry for localKey is updated and synced. Otherwise a new entry is
-                // inserted.
+                // An existing entry for localKey gets the new gesture and status "1". Otherwise a new
+                // entry is inserted.
                 if (users.size() > 0 && users.contains(activity.localKey)) {
                     activity.gestureStorage.updateGesturePwd(activity.localKey, encryptGestrue);
                     activity.gestureStorage.updateGestureStatus(activity.localKey, "1");

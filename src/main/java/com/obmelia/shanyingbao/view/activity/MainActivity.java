@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Selects tab 1 without going through onClick, so fastClick, lastTabBeforeLogin and
+     * Selects tab 1 without going through onClick, so isFastClick, lastTabBeforeLogin and
      * userAuthState are left untouched.
      */
     public void selectMessageTab() {

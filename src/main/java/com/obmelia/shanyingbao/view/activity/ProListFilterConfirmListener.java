@@ -48,7 +48,7 @@ class ProListFilterConfirmListener implements View.OnClickListener {
         }
         activity.queryParams.append("page=" + 1 + "&");
         LogUtil.debug("Builder1", activity.queryParams.toString());
-        // The loading dialog is passed to loadProList along with the query.
+        // The loading dialog is passed to loadList along with the query.
         Dialog loadingDialog = CommonUtils2.showLoadingDialog(activity);
         activity.presenter.loadList(activity.queryParams.toString(), loadingDialog);
     }

@@ -51,24 +51,6 @@ public class WebviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        // 网页能后退时先后退，否则关闭页面
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (instance == this) {
-            instance = null;
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_paymoney;
     }

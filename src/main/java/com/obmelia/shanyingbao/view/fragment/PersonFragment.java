@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,7 +33,6 @@ import com.obmelia.shanyingbao.view.activity.RedEnvelopeActivity;
 import com.obmelia.shanyingbao.view.activity.WebviewActivity;
 import com.obmelia.shanyingbao.view.activity.WithdrawActivity;
 import com.obmelia.shanyingbao.view.contract.AccountDetailView;
-import com.obmelia.shanyingbao.widgets.CallDialog;
 import com.obmelia.shanyingbao.widgets.ResultDialog;
 import com.obmelia.shanyingbao.widgets.TitleBar;
 
