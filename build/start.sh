@@ -6,5 +6,4 @@ PORT=${PORT:-8089}
 python3 stubs/server/server.py $PORT &
 SERVER=$!
 trap 'kill $SERVER' EXIT
-mvn -B -q -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
-  -DargLine="-Drobolectric.usePreinstrumentedJars=false -Dapi.server=http://127.0.0.1:$PORT"
+mvn -B -q -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dapi.server=http://127.0.0.1:$PORT

@@ -61,34 +61,42 @@ class CertificateHandler extends Handler {
                             activity.ivHousecert.setImageBitmap(bitmap);
                             activity.ivHousecert.setVisibility(View.VISIBLE);
                             activity.tvHousecert.setVisibility(View.GONE);
+                            activity.tvHousecert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_buycarcert")) {
                             activity.ivBuycarcert.setImageBitmap(bitmap);
                             activity.ivBuycarcert.setVisibility(View.VISIBLE);
                             activity.tvBuycarcert.setVisibility(View.GONE);
+                            activity.tvBuycarcert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_marrycert")) {
                             activity.ivMarrycert.setImageBitmap(bitmap);
                             activity.ivMarrycert.setVisibility(View.VISIBLE);
                             activity.tvMarrycert.setVisibility(View.GONE);
+                            activity.tvMarrycert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_degreecert")) {
                             activity.ivDegreecert.setImageBitmap(bitmap);
                             activity.ivDegreecert.setVisibility(View.VISIBLE);
                             activity.tvDegreecert.setVisibility(View.GONE);
+                            activity.tvDegreecert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_jobtitlecert")) {
                             activity.ivJobtitlecert.setImageBitmap(bitmap);
                             activity.ivJobtitlecert.setVisibility(View.VISIBLE);
                             activity.tvJobtitlecert.setVisibility(View.GONE);
+                            activity.tvJobtitlecert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_phonecert")) {
                             activity.ivPhonecert.setImageBitmap(bitmap);
                             activity.ivPhonecert.setVisibility(View.VISIBLE);
                             activity.tvPhonecert.setVisibility(View.GONE);
+                            activity.tvPhonecert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_microblogcert")) {
                             activity.ivMicroblogcert.setImageBitmap(bitmap);
                             activity.ivMicroblogcert.setVisibility(View.VISIBLE);
                             activity.tvMicroblogcert.setVisibility(View.GONE);
+                            activity.tvMicroblogcert.setText(imagePath);
                         } else if (activity.currentViewKey.equals("fl_residecert")) {
                             activity.ivResidecert.setImageBitmap(bitmap);
                             activity.ivResidecert.setVisibility(View.VISIBLE);
                             activity.tvResidecert.setVisibility(View.GONE);
+                            activity.tvResidecert.setText(imagePath);
                         }
 
                  /* 显示完毕后重置图片缓存 */

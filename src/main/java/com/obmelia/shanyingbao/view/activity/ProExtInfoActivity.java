@@ -106,7 +106,7 @@ public class ProExtInfoActivity extends BaseActivity implements ExtInfoView{
 	
 		// The adapter is created and attached to the grid only once. Later calls only notify it.
 		if (gridAdapter == null) {
-			gridAdapter = new ImageGridAdapter2(ProExtInfoActivity.this, imageUrls, thumbUrls, R.layout.item_pro_grid);
+			gridAdapter = new ImageGridAdapter2(ProExtInfoActivity.this, thumbUrls, imageUrls, R.layout.item_pro_grid);
 			gridview.setAdapter(gridAdapter);
 		}
 		gridAdapter.notifyDataSetChanged();

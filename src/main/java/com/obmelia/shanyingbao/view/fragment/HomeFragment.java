@@ -452,10 +452,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 // 消息
                 case R.id.tv_notice:
                     LogUtil.error("ddd", "aaaa");
-                    if (!CommonUtils.isFastClick())
-                        presenter.showPicture(
-                                TextUtils.isEmpty(noticeTitle) ? "消息" : noticeTitle,
-                                noticeContent);
+                    presenter.showPicture(
+                            TextUtils.isEmpty(noticeTitle) ? "消息" : noticeTitle,
+                            noticeContent);
                     break;
                 // 关闭公告
                 case R.id.iv_closenotice:

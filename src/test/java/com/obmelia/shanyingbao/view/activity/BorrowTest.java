@@ -122,7 +122,7 @@ public class BorrowTest {
         tap(cert.btnSubmit);
         assertEquals("请选择必要认证资料", ShadowToast.getTextOfLatestToast());
 
-        int[] slots = {R.id.fl_cardnumbercert, R.id.fl_workcert, R.id.fl_creditcert, R.id.fl_incomecert};
+        int[] slots = {R.id.fl_cardnumbercert, R.id.fl_workcert, R.id.fl_creditcert, R.id.fl_incomecert, R.id.fl_housecert};
         for (int i = 0; i < slots.length; i++) {
             tap(cert.findViewById(slots[i]));
             shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
@@ -152,7 +152,7 @@ public class BorrowTest {
             stored.add(files.get(i).getAsJsonObject().get("caption").getAsString() + "="
                     + files.get(i).getAsJsonObject().get("fileName").getAsString());
         }
-        assertEquals("[信用认证=p0.png, 工作认证=p1.png, 收入认证=p1.png, 身份认证=p0.png]", stored.toString());
+        assertEquals("[信用认证=p0.png, 工作认证=p1.png, 房产认证=p0.png, 收入认证=p1.png, 身份认证=p0.png]", stored.toString());
     }
 
     @Test

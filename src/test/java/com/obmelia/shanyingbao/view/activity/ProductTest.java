@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +166,7 @@ public class ProductTest {
         ViewPager pager = (ViewPager) shower.findViewById(R.id.viewpager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(3, pager.getCurrentItem());
-        assertNotNull(((ImageView) pager.getChildAt(0)).getDrawable());
+        assertEquals("the full-size picture", 640, ((ImageView) pager.getChildAt(0)).getDrawable().getIntrinsicWidth());
     }
 
     @Test

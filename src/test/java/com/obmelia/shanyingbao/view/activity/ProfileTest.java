@@ -87,6 +87,9 @@ public class ProfileTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
 
         NoMoveGridView grid = activity.findViewById(R.id.share_gridView);
+        // all six cells show, each named for what it shares to
+        assertEquals(6, grid.getChildCount());
+        assertEquals("新浪微博", ((TextView) grid.getChildAt(1).findViewById(R.id.share_txt)).getText().toString());
         grid.performItemClick(null, 1, 1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(link));

@@ -3,6 +3,7 @@ package com.obmelia.shanyingbao.view.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -135,6 +136,8 @@ public class RecordsTest {
         MessageCenterActivity center = open(MessageCenterActivity.class);
         View message = row(center.listMessage, 0);
         assertEquals("标题：欢迎加入", text(message, R.id.txt_name));
+        // an unread title is dark on the white row
+        assertTrue(Color.luminance(((TextView) message.findViewById(R.id.txt_name)).getCurrentTextColor()) < 0.5f);
         message.performClick();
         settle();
         MessageCenterDetailActivity detail = open(shadowOf(center).getNextStartedActivity(), MessageCenterDetailActivity.class);

@@ -16,6 +16,7 @@ import com.obmelia.shanyingbao.view.fragment.HomeFragment;
 import com.obmelia.shanyingbao.view.fragment.MoreFragment;
 import com.obmelia.shanyingbao.view.fragment.PersonFragment;
 import com.obmelia.shanyingbao.view.fragment.ProductFragment;
+import com.obmelia.shanyingbao.widgets.SingleButtonDialog;
 import com.obmelia.shanyingbao.widgets.UpdateDialog;
 
 import org.junit.Test;
@@ -84,6 +85,9 @@ public class StartTest {
                         fragment.isVisible() && fragment.getView().isShown());
             }
         }
+        // back on the Home tab, the notice opens in full
+        main.findViewById(R.id.tv_notice).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SingleButtonDialog);
     }
 
     @Test
