@@ -41,12 +41,16 @@ def page_of(items, page, size):
 
 
 def valid_id(no):
-    """The rules of common/IdCardUtils for an 18-digit number: region, age 3 to 100, check digit."""
+    """The rules of common/IdCardUtils: region, age 3 to 100, check digit; a 15-digit number (born 19YY) is
+    checked as its 18-digit form."""
+    power = [7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2]
+    if re.fullmatch(r"\d{15}", no):
+        no = no[:6] + "19" + no[6:]
+        no += "10X98765432"[sum(int(c) * p for c, p in zip(no, power)) % 11]
     if not re.fullmatch(r"\d{17}[\dX]", no) or no[:2] not in PROVINCES:
         return False
     if not 3 <= time.localtime().tm_year - int(no[6:10]) <= 100:
         return False
-    power = [7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2]
     return "10X98765432"[sum(int(c) * p for c, p in zip(no, power)) % 11] == no[17]
 
 
@@ -174,7 +178,9 @@ def logs(m, kind_id=""):
 
 
 def money_list(req):
-    rows, count, _, _ = page_of(logs(req.member, req.get("logTypeId")), req.get("page"), 10)
+    """Money history: recharges and withdrawals only (LOG_TYPES), the kinds its screen knows."""
+    rows = [l for l in logs(req.member, req.get("logTypeId")) if l["type"] in LOG_TYPES]
+    rows, count, _, _ = page_of(rows, req.get("page"), 10)
     return server.ok({"pageCount": count, "accountLogLists": [
         {"logtypeId": LOG_TYPES.get(l["type"], str(l["type"])), "logName": NAMES.get(l["type"], l["remark"]),
          "payName": l["remark"], "orderNo": "%s%04d" % (l["time"][:10].replace("-", ""), l["id"]),

@@ -5,9 +5,10 @@ A loan is a dict in member["loans"], keyed by the app's field names: id and borr
 caption, amount, duration, termId, termName, lastLoanDate and createTime (ms), purpose, apr, paytypeId,
 payName, nstatus and nstatusName (STATUS, as res/values/borrow.xml), amountPercent, creditedAmount,
 verifyRemark, the applicant's realName, idcardNum, email and mobile, and files (its uploads).
-Uploaded files go to the list uploads; a loan's files name their place in it.
+Uploaded files go to the list uploads; a loan's files name their place in it (loan_file serves their bytes).
 """
 import math
+import mimetypes
 import time
 
 import server
@@ -102,6 +103,15 @@ def upload(req):
     return ok(",".join(saved), "上传成功") if saved else err("请选择要上传的文件")
 
 
+def loan_file(req):
+    """The stored bytes of a loan's upload: n is its place among the loan's files."""
+    loan, n = find_loan(req.get("borrowId"))[1], int(req.get("n") or 0)
+    if loan is None or not 0 <= n < len(loan["files"]):
+        return err("文件不存在", 404)
+    f = uploads[loan["files"][n]["upload"]]
+    return f["data"], mimetypes.guess_type(f["name"])[0] or "application/octet-stream"
+
+
 def show_table(req):
     """HTML: repayment per 10,000 yuan for the usual terms, then the member's own loans."""
     def row(cells):
@@ -143,6 +153,7 @@ def borrow_page(req, key):
 ROUTES = {
     "/mobile/app/borrow/private/add_finance.html": add_finance,
     "/mobile/app/upload/public/upload.html": upload,
+    "/upload/borrow/file": loan_file,
     "/mobile/app/borrow/private/show_table.html": show_table,
     "/mobile/syb/borrow/public/display.html": display,
     "/mobile/app/borrow/private/financelist.html": lambda req: borrow_page(req, "bidStatus"),

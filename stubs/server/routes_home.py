@@ -1,7 +1,9 @@
-"""Start and Home paths: version check, notice, banner pictures (PNG made in code), the new-hand product."""
+"""Start and Home paths: version check and package, notice, banner pictures (PNG made in code), the new-hand product."""
+import io
 import os
 import struct
 import time
+import zipfile
 import zlib
 
 import server
@@ -11,12 +13,12 @@ NOW = int(time.time() * 1000)
 _no = os.environ.get("SYB_LATEST_VERSION", "1")
 versions = server.__dict__.setdefault("versions", {
     "android": {"versionId": _no, "versionNo": _no, "name": "%s.0" % _no, "size": "5242880",
-                "updateLog": "修复已知问题，提升稳定性"}})
+                "updateLog": "修复已知问题，提升稳定性", "url": "/mobile/app/mobileversion/public/download.apk?versionNo=" + _no}})
 notices = server.__dict__.setdefault("notices", [
     {"noticeId": "1", "noticeType": 1, "title": "平台公告", "content": "新手专享标已上线，注册开户即可投资，收益按期到账。",
      "createTime": NOW - 3600000, "publishTime": NOW - 3600000}])
 annexes = server.__dict__.setdefault("annexes", [
-    {"annexId": 1, "title": "新手专享", "name": "banner1.png", "url": "", "urlType": "0", "color": (45, 140, 240)},
+    {"annexId": 1, "title": "新手专享", "name": "banner1.png", "url": "xszx", "urlType": "0", "color": (45, 140, 240)},
     {"annexId": 2, "title": "安全保障", "name": "banner2.png", "url": "", "urlType": "0", "color": (39, 174, 96)}])
 _png_cache = {}
 
@@ -39,6 +41,18 @@ def picture_bytes(annex):
 def select_new_version(req):
     version = versions.get(req.get("versionType", "android"))
     return server.ok(version) if version else server.err("没有该类型的版本")
+
+
+def download(req):
+    """The package of a version: a zip (as an APK is) naming the app, its version and what changed."""
+    version = next((v for v in versions.values() if v["versionNo"] == req.get("versionNo")), None)
+    if version is None:
+        return server.err("没有该版本", 404)
+    out = io.BytesIO()
+    with zipfile.ZipFile(out, "w") as z:
+        z.writestr("META-INF/MANIFEST.MF", "Version-Code: %s\nVersion-Name: %s\n" % (version["versionNo"], version["name"]))
+        z.writestr("assets/update.txt", version["updateLog"])
+    return out.getvalue(), "application/vnd.android.package-archive"
 
 
 def one_notice(req):
@@ -73,6 +87,7 @@ def one_index_borrow(req):
 ROUTES = {
     "/mobile/app/mobileversion/public/selectnewversion.html": select_new_version,
     "/mobile/syb/mobileversion/public/selectnewversion.html": select_new_version,
+    "/mobile/app/mobileversion/public/download.apk": download,
     "/mobile/syb/mobilenotice/public/getonemobilenotice.html": one_notice,
     "/mobile/syb/mobileannex/public/getmobileannexbyindex.html": annex_list,
     "/mobile/app/mobileannex/public/getmobileannexpicturebyid.html": annex_picture,

@@ -86,7 +86,7 @@ for _group in FILTERS["0"]:
 SPECIAL_PAGES = [{"pageId": str(i), "pageName": name, "title": title, "pictureUrl": "/syb/specialpage/public/picture.png?id=%d" % i,
                   "pageUrl": "/mobile/app/specialpage/public/getspecialpagebyname.html?pageName=" + name}
                  for i, name, title in [(1, "xszx", "新手专享：注册即送红包"), (2, "yqhy", "邀请好友，共享收益"),
-                                        (3, "zndq", "周年庆：加息券限时领取")]]
+                                        (3, "zndq", "周年庆：加息券限时领取"), (4, "srdz", "私人定制：专属理财方案")]]
 
 
 def _bean(p):
@@ -165,15 +165,18 @@ def repay_plan(req):
 
 
 def ext_info(req):
+    """Project pictures and certificates made in code; a loan's certificates are the files uploaded for it."""
     p = _find(req.get("id"))
     if not p:
         return err("标的不存在")
-    url = "/upload/borrow/picture.png?id=%s&n=%d&size=%s"
+    url, files = "/upload/borrow/picture.png?id=%s&n=%d&size=%s", "/upload/borrow/file?borrowId=%s&n=%d"
     images, certs = p["pictures"]
     return ok({"imageList": [{"data1": url % (p["borrowId"], i, "s"), "data2": url % (p["borrowId"], i, "l")}
                              for i in range(images)],
                "certList": [{"data1": url % (p["borrowId"], i, "s"), "data2": url % (p["borrowId"], i, "l")}
-                            for i in range(images, images + certs)]})
+                            for i in range(images, images + certs)]
+               + [{"data1": files % (p["borrowId"], i), "data2": files % (p["borrowId"], i)}
+                  for i in range(len(p.get("files", [])))]})
 
 
 def _png(w, h, seed):
@@ -204,6 +207,16 @@ def special_pages(req):
     return ok({"investMapList": SPECIAL_PAGES})
 
 
+def special_page(req):
+    """A special page by its name, as getspecialpagelist lists it: title and picture."""
+    page = next((p for p in SPECIAL_PAGES if p["pageName"] == req.get("pageName")), None)
+    if page is None:
+        return err("页面不存在", 404)
+    html = ("<html><head><meta charset='utf-8'><title>%s</title></head><body><h3>%s</h3><img src='/mobile%s' width='100%%'/>"
+            "</body></html>" % (page["title"], page["title"], page["pictureUrl"]))
+    return html.encode("utf-8"), "text/html;charset=utf-8"
+
+
 def special_picture(req):
     return _png(640, 280, int(req.get("id") or 0) * 11)
 
@@ -219,4 +232,5 @@ ROUTES = {
     "/mobile/app/invest/public/borrowinvestlist.html": invest_list,
     "/mobile/syb/specialpage/public/getspecialpagelist.html": special_pages,
     "/mobile/syb/specialpage/public/picture.png": special_picture,
+    "/mobile/app/specialpage/public/getspecialpagebyname.html": special_page,
 }

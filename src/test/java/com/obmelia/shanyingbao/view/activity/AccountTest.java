@@ -87,7 +87,7 @@ public class AccountTest {
         }
     }
 
-    /** The Person tab asks a new member to open an account; a wrong check digit is refused, a valid ID opens it. */
+    /** The Person tab asks a new member to open an account; a wrong check digit is refused, a valid ID (18 or 15 digits) opens it. */
     @Test
     public void openAccount() throws Exception {
         String sid = loggedInMember("13900007001");
@@ -118,6 +118,17 @@ public class AccountTest {
         settle();
         assertEquals("张三", text(overview, R.id.tv_remittanceWorld));
         assertEquals("0.00元", text(overview, R.id.tv_available_balance_money));
+
+        // a valid 15-digit ID opens an account too
+        loggedInMember("13900007003");
+        personTab();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        open = next(main, AccountOverviewActivity.class);
+        open.et_name.setText("李四");
+        typeId(open.et_card, "110105491231002");
+        open.btn_commit.performClick();
+        settle();
+        assertTrue(shadowOf(open).getNextStartedActivity().getStringExtra("strUrl").contains("&IdNo=110105491231002&"));
     }
 
     /** Recharge raises and withdrawal lowers the Person tab's balance; a card is added on the bank list; refusals. */

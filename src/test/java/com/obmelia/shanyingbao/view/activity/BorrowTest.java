@@ -11,8 +11,10 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -153,6 +155,31 @@ public class BorrowTest {
                     + files.get(i).getAsJsonObject().get("fileName").getAsString());
         }
         assertEquals("[信用认证=p0.png, 工作认证=p1.png, 房产认证=p0.png, 收入认证=p1.png, 身份认证=p0.png]", stored.toString());
+
+        // the loan's 认证资料 show the uploaded pictures, in the grid and full screen
+        LoanApplicationActivity list = Robolectric.buildActivity(LoanApplicationActivity.class).setup().get();
+        TestServer.settle();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plv_loanapplication)).getRefreshableView();
+        rows.getAdapter().getView(0, null, rows).performClick();
+        LoanApplicationDetailActivity detail = Robolectric.buildActivity(LoanApplicationDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.settle();
+        detail.findViewById(R.id.rl_certificated_information).performClick();
+        ProExtInfoActivity extInfo = Robolectric.buildActivity(ProExtInfoActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestServer.settle();
+        GridView grid = extInfo.findViewById(R.id.gridview);
+        assertEquals(5, grid.getAdapter().getCount());
+        View first = grid.getAdapter().getView(0, null, grid);
+        TestServer.settle();
+        assertEquals(20, ((ImageView) first.findViewById(R.id.item_photo_info_img)).getDrawable().getIntrinsicWidth());
+        first.performClick();
+        ProImageShowerActivity shower = Robolectric.buildActivity(ProImageShowerActivity.class,
+                shadowOf(extInfo).getNextStartedActivity()).setup().get();
+        TestServer.settle();
+        ViewPager pager = shower.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(20, ((ImageView) pager.getChildAt(0)).getDrawable().getIntrinsicWidth());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -169,6 +173,13 @@ public class ProductTest {
         assertEquals("the full-size picture", 640, ((ImageView) pager.getChildAt(0)).getDrawable().getIntrinsicWidth());
     }
 
+    /** The page that the activity's web view loaded, fetched as the web view does. */
+    private static String page(Activity from) throws Exception {
+        WebView web = next(from, WebviewActivity.class).findViewById(R.id.wv_url);
+        return new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** 精彩活动 lists the special pages; 私人定制 (Home and Person tabs) and a banner open the pages. */
     @Test
     public void goodInvestmentListsSpecialPages() throws Exception {
         TestServer.start();
@@ -176,5 +187,20 @@ public class ProductTest {
         TestServer.settle();
         String shown = texts(good);
         assertTrue(shown, shown.contains("[新手专享：注册即送红包]") && shown.contains("[周年庆：加息券限时领取]"));
+
+        TestServer.loggedInMember("13905550002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.settle();
+        main.findViewById(R.id.rl_srdz).performClick();
+        assertTrue(page(main).contains("<h3>私人定制：专属理财方案</h3>"));
+        ViewPager banners = main.findViewById(R.id.viewPager);
+        int count = ((ViewGroup) main.findViewById(R.id.dot_layout)).getChildCount();
+        banners.setCurrentItem(banners.getCurrentItem() / count * count); // the first banner, linked to a page name
+        banners.getChildAt(0).findViewById(R.id.image).performClick();
+        assertTrue(page(main).contains("<h3>新手专享：注册即送红包</h3>"));
+        main.findViewById(R.id.tab3_View).performClick();
+        TestServer.settle();
+        main.findViewById(R.id.person_order_self).performClick();
+        assertTrue(page(main).contains("<h3>私人定制：专属理财方案</h3>"));
     }
 }

@@ -55,7 +55,7 @@ public class RecordsTest {
     public void records() throws Exception {
         String sid = loggedInMember("13900007101");
         post("/mobile/syb/member/private/useropenaccount.html", "realName=%E7%8E%8B%E4%BA%94&idCardNo=11010519491231002X", sid);
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 10; i++) {
             post("/mobile/app/transaction/private/deposit.html", "amount=100", sid);
         }
         post("/mobile/app/member/private/adduserbank.html", "", sid);
@@ -66,8 +66,8 @@ public class RecordsTest {
         BillRecordActivity bills = open(BillRecordActivity.class);
         bills.secondAccountTotal.performClick();
         Activity overview = open(shadowOf(bills).getNextStartedActivity(), OpenAcoountAcivity.class);
-        assertEquals("700.00元", ((TextView) overview.findViewById(R.id.tv_available_balance_money)).getText().toString());
-        assertEquals("900.00元", ((TextView) overview.findViewById(R.id.tv_accumulated_top_up_money)).getText().toString());
+        assertEquals("800.00元", ((TextView) overview.findViewById(R.id.tv_available_balance_money)).getText().toString());
+        assertEquals("1000.00元", ((TextView) overview.findViewById(R.id.tv_accumulated_top_up_money)).getText().toString());
         assertEquals("100.00元", ((TextView) overview.findViewById(R.id.tv_accumulative_withdrawal_money)).getText().toString());
 
         Thread.sleep(600);
@@ -75,8 +75,10 @@ public class RecordsTest {
         MoneyHistoryActivity money = open(shadowOf(bills).getNextStartedActivity(), MoneyHistoryActivity.class);
         ListView moneyList = money.listMoney.getRefreshableView();
         assertEquals(10, money.adapter.getCount());
-        assertEquals("提现", text(row(money.listMoney, 1), R.id.tv_type));
-        assertEquals("金额:100.00元", text(row(money.listMoney, 1), R.id.tv_money));
+        // recharges and withdrawals only, named; investments are in the deals
+        assertEquals("提现", text(row(money.listMoney, 0), R.id.tv_type));
+        assertEquals("充值", text(row(money.listMoney, 1), R.id.tv_type));
+        assertEquals("金额:100.00元", text(row(money.listMoney, 0), R.id.tv_money));
         // the next page when the list is scrolled to its end
         for (int i = 0; i < 10; i++) {
             moneyList.scrollListBy(moneyList.getHeight());
@@ -88,7 +90,7 @@ public class RecordsTest {
         money.title_bar.getTitle_rl().performClick();
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popup_list)).performItemClick(null, 1, 1);
         settle();
-        assertEquals(9, money.adapter.getCount());
+        assertEquals(10, money.adapter.getCount());
 
         Thread.sleep(600);
         bills.secondDealdetial.performClick();

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -73,7 +74,7 @@ public class MoreTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A newer version on the server shows the UpdateDialog (at the start and on check); the same version is up to date. */
+    /** A newer version on the server shows the UpdateDialog (at the start and on check) and downloads; the same version is up to date. */
     @Test
     public void updateCheck() throws Exception {
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -85,6 +86,17 @@ public class MoreTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog && dialog.isShowing());
         assertEquals("最新版本：1.0", ((TextView) dialog.findViewById(R.id.umeng_update_version)).getText().toString());
+        // 立即更新 downloads the package and installs it; a second tap installs the file downloaded
+        dialog.findViewById(R.id.umeng_update_id_ok).performClick();
+        Intent install = null;
+        for (int i = 0; i < 50 && install == null; i++) {
+            Thread.sleep(100);
+            install = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
+        dialog.findViewById(R.id.umeng_update_id_ok).performClick();
+        assertEquals(install.getData(), shadowOf(main).getNextStartedActivity().getData());
 
         installed.versionCode = 1;
         click(R.id.bbh);
