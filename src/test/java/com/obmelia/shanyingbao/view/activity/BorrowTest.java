@@ -64,6 +64,17 @@ public class BorrowTest {
         view.performClick();
     }
 
+    /** Opens the newest loan application of the list, as a tap on its row does. */
+    private static LoanApplicationDetailActivity firstLoan(LoanApplicationActivity list) throws Exception {
+        TestServer.settle();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plv_loanapplication)).getRefreshableView();
+        rows.getAdapter().getView(0, null, rows).performClick();
+        LoanApplicationDetailActivity detail = Robolectric.buildActivity(LoanApplicationDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.settle();
+        return detail;
+    }
+
     @Test
     public void loanFormIsCheckedThenListedWithItsDetail() throws Exception {
         TestServer.start();
@@ -89,14 +100,8 @@ public class BorrowTest {
         MyWithdrawalsRmpActivity hub = Robolectric.buildActivity(MyWithdrawalsRmpActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         tap(hub.findViewById(R.id.tv_loan_applications));
-        LoanApplicationActivity list = Robolectric.buildActivity(LoanApplicationActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
-        TestServer.settle();
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plv_loanapplication)).getRefreshableView();
-        rows.getAdapter().getView(0, null, rows).performClick();
-        LoanApplicationDetailActivity detail = Robolectric.buildActivity(LoanApplicationDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        TestServer.settle();
+        LoanApplicationDetailActivity detail = firstLoan(Robolectric.buildActivity(LoanApplicationActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get());
         assertEquals("店面装修", ((TextView) detail.findViewById(R.id.tv_purpose)).getText().toString());
         assertEquals(form.etInputBorrowmoneyLasttime.getText().toString().replaceAll("-(\\d)\\b", "-0$1"),
                 ((TextView) detail.findViewById(R.id.tv_lastLoanDate)).getText().toString());
@@ -157,13 +162,7 @@ public class BorrowTest {
         assertEquals("[信用认证=p0.png, 工作认证=p1.png, 房产认证=p0.png, 收入认证=p1.png, 身份认证=p0.png]", stored.toString());
 
         // the loan's 认证资料 show the uploaded pictures, in the grid and full screen
-        LoanApplicationActivity list = Robolectric.buildActivity(LoanApplicationActivity.class).setup().get();
-        TestServer.settle();
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plv_loanapplication)).getRefreshableView();
-        rows.getAdapter().getView(0, null, rows).performClick();
-        LoanApplicationDetailActivity detail = Robolectric.buildActivity(LoanApplicationDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        TestServer.settle();
+        LoanApplicationDetailActivity detail = firstLoan(Robolectric.buildActivity(LoanApplicationActivity.class).setup().get());
         detail.findViewById(R.id.rl_certificated_information).performClick();
         ProExtInfoActivity extInfo = Robolectric.buildActivity(ProExtInfoActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
