@@ -32,5 +32,12 @@ final class SendCodeCallback extends JsonCallback<StringDataBean> {
 
     @Override
     public void onError(Request request, Exception e) {
+        if (RegisterPresenter.instance != null && RegisterPresenter.instance.checkDialog != null) {
+            RegisterPresenter.instance.checkDialog.dismiss();
+        }
+        if (ForgotPasswordPresenter.instance != null && ForgotPasswordPresenter.instance.loadingDialog != null) {
+            ForgotPasswordPresenter.instance.loadingDialog.dismiss();
+        }
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }
