@@ -54,6 +54,8 @@ public class GoodInvestmentDao {
 			}
 			cursor.close();
 			db.close();
+		} else if (cursor != null) {
+			cursor.close();
 		}
 
 		return goods;
