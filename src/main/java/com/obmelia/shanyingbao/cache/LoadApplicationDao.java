@@ -41,6 +41,7 @@ public class LoadApplicationDao {
 				content = userCursor.getString(userCursor
 						.getColumnIndex("content"));
 			}
+			userCursor.close();
 			db.close();
 		}
 		return content;
