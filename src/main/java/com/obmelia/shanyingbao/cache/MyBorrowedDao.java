@@ -41,6 +41,7 @@ public class MyBorrowedDao {
 				content = userCursor.getString(userCursor
 						.getColumnIndex("content"));
 			}
+			userCursor.close();
 			db.close();
 		}
 		return content;
