@@ -57,6 +57,8 @@ public class PictureDao {
 			}
 			cursor.close();
 			db.close();
+		} else if (cursor != null) {
+			cursor.close();
 		}
 
 		return pictures;
