@@ -45,6 +45,7 @@ public class ProListDao {
 				content = userCursor.getString(userCursor
 						.getColumnIndex("content"));
 			}
+			userCursor.close();
 			db.close();
 		}
 		return content;
