@@ -52,6 +52,7 @@ public class TelContentDao {
 				content = userCursor.getString(userCursor
 						.getColumnIndex("content"));
 			}
+			userCursor.close();
 			db.close();
 		}
 		return content;
