@@ -308,9 +308,7 @@ public class CommonUtils2 {
         bd = bd.setScale(2, RoundingMode.HALF_UP);
         profit = bd.doubleValue();
         // For mode "4" the per-period amount is rounded first and only then multiplied out.
-        if ("4".equals(revenueMode) && "2".equals(prdType)) {
-            profit = profit * endMonth;
-        } else if ("4".equals(revenueMode) && "3".equals(prdType)) {
+        if ("4".equals(revenueMode) && "3".equals(prdType)) {
             profit = profit * endMonth * 12;
         }
         DecimalFormat format = new DecimalFormat("0.00");

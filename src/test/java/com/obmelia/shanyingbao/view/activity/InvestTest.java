@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.bean.BorrowValueBean;
+import com.obmelia.shanyingbao.common.CommonUtils2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,8 @@ public class InvestTest {
         ok.get(0).performClick();
         shadowOf(buy).receiveResult(pick, 777, shadowOf(red).getResultIntent());
         assertEquals("-￥200.00元", buy.tvRedAmount.getText().toString());
+        // a day-term product paid by mode 4: the daily interest, rounded, times the days once
+        assertEquals("49.20", CommonUtils2.interestProfit("10000", 6, 30, "2", "4", false));
         commit();
         settle();
         Robolectric.buildActivity(WebviewActivity.class, shadowOf(buy).getNextStartedActivityForResult().intent).setup();
