@@ -20,7 +20,7 @@ public final class LogUtil {
     public static void logMessage(Context context, String message,
                                   boolean deleteOldFile) {
         appendToFile(CommonUtils.getDataPath(context), message.toString(),
-                false);
+                deleteOldFile);
     }
 
     public static void logException(Context context, Exception e,
@@ -29,7 +29,7 @@ public final class LogUtil {
         PrintWriter printWriter = new PrintWriter(stringWriter, true);
         e.printStackTrace(printWriter);
         appendToFile(CommonUtils.getAppFilesPath(context),
-                stringWriter.toString() + "----\n", false);
+                stringWriter.toString() + "----\n", deleteOldFile);
     }
 
     public static void info(Object object, String message) {
@@ -88,8 +88,11 @@ public final class LogUtil {
         } finally {
             if (out != null) {
                 try {
-                    out.flush();
-                    out.close();
+                    try {
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (Exception e1) {
                     error(new LogUtil(), e1.toString());
                 }
