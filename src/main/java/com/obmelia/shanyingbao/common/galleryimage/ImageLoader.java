@@ -31,9 +31,11 @@ public class ImageLoader {
                     Bitmap bitmap = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(RequestCall.serverUrl(url));
                     File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     dir.mkdirs();
-                    FileOutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + ".png"));
-                    what = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? 1 : 0;
-                    out.close();
+                    if (bitmap != null) {
+                        FileOutputStream out = new FileOutputStream(new File(dir, System.currentTimeMillis() + ".png"));
+                        what = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? 1 : 0;
+                        out.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
