@@ -72,7 +72,10 @@ public abstract class RequestCall {
             @Override
             public void onResponse(Response response) throws IOException {
                 if (response.isSuccessful()) post(callback, request, response.body().bytes(), null);
-                else post(callback, request, null, new IOException("HTTP " + response.code()));
+                else {
+                    response.body().close();
+                    post(callback, request, null, new IOException("HTTP " + response.code()));
+                }
             }
         });
     }
