@@ -43,7 +43,7 @@ final class SessionAwareCallback extends JsonCallback<String> {
     public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            // A response without "code" delivers nothing and leaves the loading dialog open.
+            // A response without "code" is reported through onFailure.
             if (object.has("code")) {
                 int code = object.getInt("code");
                 if (code == 0) {
@@ -67,6 +67,11 @@ final class SessionAwareCallback extends JsonCallback<String> {
                     // request.
                     LoginManager.handleLoginError(showLoading, silent, activity, params, url, callback, code, object);
                 }
+            } else {
+                if (showLoading && null != LoginManager.loadingDialog && !activity.isFinishing()) {
+                    LoginManager.loadingDialog.dismiss();
+                }
+                callback.onFailure(null, new Exception("Response has no code"));
             }
 
         } catch (Exception e) {
