@@ -9,16 +9,18 @@ import com.obmelia.shanyingbao.common.loader.JsonCallback;
 import com.squareup.okhttp.Request;
 
 /**
- * Handles the code check. It keeps the input field so the code can be read again when activation
- * starts.
+ * Handles the code check. It keeps the code read from the input field when the check starts, so
+ * the same code is used when activation starts.
  */
 class CheckCodeCallback extends JsonCallback<RedEnvelopeAvailableBean> {
     final RedEnvelopePresenter2 presenter;
     final EditText codeInput;
+    private final String checkedCode;
 
     CheckCodeCallback(RedEnvelopePresenter2 redEnvelopePresenter2, EditText mobBankName) {
         this.presenter = redEnvelopePresenter2;
         this.codeInput = mobBankName;
+        this.checkedCode = mobBankName.getText().toString().trim();
     }
 
     @Override
@@ -27,9 +29,9 @@ class CheckCodeCallback extends JsonCallback<RedEnvelopeAvailableBean> {
         if (response.code == 0) {
             if (response.data) {
                 LogUtil.info("TAG", "" + response.data);
-                // The code is read and trimmed from the field again when the response arrives, so
-                // edits made during the check are what get activated.
-                presenter.activateCard(codeInput.getText().toString().trim());
+                // The code read and trimmed when the check started is activated, so edits made
+                // during the check are not used.
+                presenter.activateCard(checkedCode);
             } else {
                 LogUtil.info("TAG", "" + response.data);
                 CommonUtils2.showToast("此红包兑换码不存在");
