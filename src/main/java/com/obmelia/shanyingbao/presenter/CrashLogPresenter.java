@@ -60,6 +60,8 @@ public class CrashLogPresenter implements AccountListener, Presenter {
         } catch (IOException e) {
           ExceptionUtils.logException(e);
           LogUtil.logException(context, e, false);
+        } finally {
+          f.close();
         }
       } catch (Exception e) {
         ExceptionUtils.logException(e);
