@@ -92,6 +92,8 @@ class InvestBuyCallback extends JsonCallback<ProInvestBuyBean> {
     @Override
     public void onFailure(Request request, Exception e) {
         LogUtil.debug("app","response.code=="+e.getMessage());
+        presenter.view.onLoadFail();
+        Toast.makeText(presenter.context, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -34,8 +34,10 @@ final class SessionAwareCallback extends JsonCallback<String> {
 
     @Override
     public void onFailure(Request request, Exception e) {
-        // Network failures are passed through unchanged, and the loading dialog is not dismissed
-        // here.
+        // Network failures are passed through unchanged, after the loading dialog is dismissed.
+        if (showLoading && null != LoginManager.loadingDialog && !activity.isFinishing()) {
+            LoginManager.loadingDialog.dismiss();
+        }
         callback.onFailure(request, e);
     }
 
