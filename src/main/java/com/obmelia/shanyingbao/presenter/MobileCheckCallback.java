@@ -39,10 +39,10 @@ class MobileCheckCallback extends JsonCallback<StringDataBean> {
     }
 
     /**
-     * Network failures are ignored here: no toast, and no dialog has been opened yet.
+     * Network failures show a toast; no dialog has been opened yet.
      */
     @Override
     public void onFailure(Request request, Exception e) {
-
+        CommonUtils2.showToast("网络请求失败，请稍后重试");
     }
 }
