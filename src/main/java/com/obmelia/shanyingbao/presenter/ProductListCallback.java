@@ -29,7 +29,7 @@ class ProductListCallback extends JsonCallback<ProductsListBean> {
 
     /**
      * Code 0 syncs server time, dismisses the dialog, stores pageCount and advances the page
-     * before the view shows the list. Other codes only dismiss the dialog.
+     * before the view shows the list. Other codes tell the view loading ended and dismiss the dialog.
      */
     @Override
     public void onSuccess(ProductsListBean bean) {
@@ -52,6 +52,7 @@ class ProductListCallback extends JsonCallback<ProductsListBean> {
 
 
         } else {
+            presenter.view.onLoadComplete();
             if (dialog != null) {
                 dialog.dismiss();
             }
