@@ -24,6 +24,7 @@ public class ProductListPresenter implements Presenter{
      */
     public int pageCount = 0;
     private RequestCall request;
+    private RequestCall filterRequest;
     public ProductListPresenter(Context context, BorrowListView view) {
         this.context=context;
         this.view=view;
@@ -47,8 +48,8 @@ public class ProductListPresenter implements Presenter{
             //用于存储请求的url
             String url = "https://app.example/mobile/syb/borrow/borrow/list.html?" + getUrl;
             LogUtil.debug("aaabbcc", url);
-            // loadList and loadFilter share this handle. Each call replaces it, so cancelRequest
-            // stops only the latest one.
+            // loadList and loadFilter keep separate handles: cancelRequest stops the list,
+            // cancelFilterRequest the filter.
             request = new RequestBuilder().setTag("okProLists").setUrl(url).execute(new ProductListCallback(this, dialog));
         } else {
             if (dialog != null) {
@@ -64,7 +65,7 @@ public class ProductListPresenter implements Presenter{
         if (networkType != 0) {
             Map<String, String> params = new HashMap<>();
             params.put("classId", "0");
-            request =new RequestBuilder().setParams(params).setTag("proFilter").setUrl("https://app.example/mobile/syb/borrow/borrow/types.html")
+            filterRequest =new RequestBuilder().setParams(params).setTag("proFilter").setUrl("https://app.example/mobile/syb/borrow/borrow/types.html")
                     .executeBytes(new ProductFilterCallback(this));
         }
     }
@@ -72,6 +73,12 @@ public class ProductListPresenter implements Presenter{
     public void cancelRequest(){
         if (request != null) {
             request.cancel();
+        }
+    }
+
+    public void cancelFilterRequest(){
+        if (filterRequest != null) {
+            filterRequest.cancel();
         }
     }
 }

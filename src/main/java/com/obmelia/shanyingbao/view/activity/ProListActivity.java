@@ -443,6 +443,7 @@ public class ProListActivity extends BaseActivity implements BorrowListView{
         	mPullListView = null;
         }
         if(presenter != null) {
+        	presenter.cancelFilterRequest();
         	presenter= null;
         }
         if(titleBar != null) {
