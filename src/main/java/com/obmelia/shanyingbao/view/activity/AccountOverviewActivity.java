@@ -41,7 +41,8 @@ public class AccountOverviewActivity extends BaseActivity implements SimpleBaseV
     IdKeyboard inputHelper;
 
     /**
-     * Holds whichever instance ran initViews most recently. Each new instance overwrites it.
+     * Holds whichever instance ran initViews most recently, until that instance is destroyed.
+     * Each new instance overwrites it.
      */
     static AccountOverviewActivity instance;
 
@@ -95,6 +96,9 @@ public class AccountOverviewActivity extends BaseActivity implements SimpleBaseV
         if (inputHelper != null) {
             inputHelper.hide();
         }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -125,8 +129,8 @@ public class AccountOverviewActivity extends BaseActivity implements SimpleBaseV
 
             }
         }
-        // Returns true for every key code, so no key event reaches the default handling.
-        return true;
+        // Returns true for the back key; other keys go to the default handling.
+        return keyCode == event.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }
