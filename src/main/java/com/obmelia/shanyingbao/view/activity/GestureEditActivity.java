@@ -99,8 +99,8 @@ public class GestureEditActivity extends BaseActivity implements PlainListView {
 	public void hideLoading() {
 		final SimpleDialog sdDialog = new SimpleDialog(this, "", "", "", "");
 		sdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		if (sdDialog != null && !sdDialog.isShowing()) {
-			sdDialog.show();
+		if (sdDialog != null && sdDialog.isShowing()) {
+			sdDialog.dismiss();
 		}
 	}
 
