@@ -177,8 +177,9 @@ public class GestureVerifyActivity extends BaseActivity implements PlainListView
 				if (MainActivity.instance != null)
 					MainActivity.instance.finish();
 			}
+			return true;
 		}
-		// Returns true for every key, so no key event reaches the default handling, back included.
-		return true;
+		// Only the back key is consumed; other keys reach the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 }
