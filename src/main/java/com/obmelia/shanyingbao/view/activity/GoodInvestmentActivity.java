@@ -54,8 +54,8 @@ public class GoodInvestmentActivity extends BaseActivity implements GoodInvestVi
 		title_bar.setTopBarClickListener(new GoodInvestmentTitleListener(this));
 		investmentDao = new GoodInvestmentDao(this);
 		investments = new ArrayList<>();
-		// Cached entries fill investments before the presenter request starts. They are not set on
-		// the list view here.
+		// Cached entries fill investments and are set on the list view before the presenter
+		// request starts.
 		loadLocalData();
 		presenter = new SpecialPagePresenter(this, this);
 		presenter.loadSpecialPages();
@@ -85,7 +85,8 @@ public class GoodInvestmentActivity extends BaseActivity implements GoodInvestVi
 	public void showGoodInvestList(Context context, List<GoodInvestmentData> datas) {
 		// Null or empty results show the no-data text and keep whatever list is already held.
 		if (datas != null && !datas.isEmpty()) {
-			this.investments = datas;
+			this.investments.clear();
+			this.investments.addAll(datas);
 			// The adapter is created once, on the first non-empty result.
 			if (this.adapter == null) {
 				this.adapter = new GoodInvestmentAdapter(this, investments);
@@ -104,7 +105,9 @@ public class GoodInvestmentActivity extends BaseActivity implements GoodInvestVi
 		// An empty cache keeps the empty list from initViews. getGoods must return a list, not
 		// null.
 		if (infos.size() > 0) {
-			investments = infos;
+			investments.addAll(infos);
+			adapter = new GoodInvestmentAdapter(this, investments);
+			good_investment_ll.setAdapter(adapter);
 		}
 	}
 
@@ -122,8 +125,10 @@ public class GoodInvestmentActivity extends BaseActivity implements GoodInvestVi
 		this.displayOptions = null;
 		this.investmentDao = null;
 
-		this.imageLoader.b();
-		this.imageLoader.c();
+		if (this.imageLoader != null) {
+			this.imageLoader.b();
+			this.imageLoader.c();
+		}
 		System.gc();
 		this.imageLoader = null;
 		super.onDestroy();
