@@ -180,7 +180,7 @@ public class GuideActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		density = displayMetrics.density;
 		gestureDetector = new GestureDetector(new GuideFlingListener(this));
-		swipeOffset = swipeOffset / 3;
+		swipeOffset = displayMetrics.widthPixels / 3;
 		// This must run before setContentView, which is called further down in this method.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
