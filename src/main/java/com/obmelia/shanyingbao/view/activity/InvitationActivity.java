@@ -161,7 +161,9 @@ public class InvitationActivity extends BaseActivity {
     protected void onDestroy() {
         imageBitmap = null;
         // The QR bitmap is recycled before super.onDestroy to release its pixel memory.
-        qrBitmap.recycle();
+        if (qrBitmap != null) {
+            qrBitmap.recycle();
+        }
         qrBitmap = null;
         shareGridView = null;
         super.onDestroy();
