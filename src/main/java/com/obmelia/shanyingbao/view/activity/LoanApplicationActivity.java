@@ -159,9 +159,11 @@ public class LoanApplicationActivity extends BaseActivity implements
     @Override
     public void showMessage(String message) {
         // The message text is never displayed. The list is emptied by binding an adapter over a
-        // new empty list, and pull refresh is turned off.
+        // new empty list, and the pull indicators are completed so pull refresh stays available.
         tvData.setVisibility(View.GONE);
-        plvLoanapplication.setPullRefreshEnabled(false);
+        plvLoanapplication.onPullDownRefreshComplete();
+        plvLoanapplication.onPullUpRefreshComplete();
+        plvLoanapplication.setPullRefreshEnabled(true);
         listView.setAdapter(new BorrowAdapter(new ArrayList<BorrowBean.BorrowList>(), context));
     }
 
