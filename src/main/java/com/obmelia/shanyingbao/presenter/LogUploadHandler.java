@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager;
 
 import com.obmelia.shanyingbao.bean.UploadFileBean;
 import com.obmelia.shanyingbao.common.CommonUtils;
-import com.obmelia.shanyingbao.view.activity.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,8 +34,7 @@ class LogUploadHandler extends Handler {
         String phoneType = "" + phoneManager.getPhoneType();   //获取当前手机类型
         //通过Build类获取系统版本
         String androidVersion = Build.VERSION.RELEASE;
-        // Depends on MainActivity.instance being set when the message is handled.
-        String appVersion = presenter.logUploader.getVersionName(MainActivity.instance.getApplicationContext());
+        String appVersion = presenter.logUploader.getVersionName(presenter.context);
         // The crash log (isCrash) or the general log goes up with the device details as caption.
         UploadFileBean log = new UploadFileBean();
         log.file = new File(msg.getData().getBoolean("isCrash") ? CommonUtils.getDataPath(presenter.context) : CommonUtils.getAppFilesPath(presenter.context));

@@ -287,9 +287,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private FragmentManager supportFragmentManager = null;
 
     /**
-     * Only fragments that were already created are passed on. Null fields are skipped.
+     * The fields are re-read by tag first, so fragments restored by the manager are hidden too.
+     * Null fields are skipped.
      */
     private void hideAllFragments(FragmentTransaction beginTransaction) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        homeFragment = fragmentManager.findFragmentByTag("TAG1");
+        productFragment = fragmentManager.findFragmentByTag("TAG2");
+        moreFragment = fragmentManager.findFragmentByTag("TAG3");
+        personFragment = fragmentManager.findFragmentByTag("TAG4");
         if (homeFragment != null) {
             beginTransaction.hide(homeFragment);
         }
@@ -489,7 +495,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Reverses what initViews set up: the EventBus subscription, the network receiver if one was
-     * registered, and the screen service.
+     * registered, the screen service, and the application callbacks, static instance and presenter
+     * view while this is still the current instance.
      */
     @Override
     protected void onDestroy() {
@@ -502,6 +509,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             netChangeReceiver = null;
         }
         stopService(screenIntent);
+        if (instance == this) {
+            instance = null;
+            SybApplication.getInstance().setLoginCallback(null);
+            SybApplication.getInstance().setPaymentCallback(null);
+            SybApplication.getInstance().setExitCallback((ProgressView) null);
+            statusManager.setView(null);
+        }
     }
 
     /**
