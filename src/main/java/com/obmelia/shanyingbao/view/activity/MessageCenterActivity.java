@@ -83,8 +83,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         SimpleDialog simpleDialog = new SimpleDialog(this, "", "", "" ,"" );
         simpleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        if (simpleDialog != null && !simpleDialog.isShowing()) {
-            simpleDialog.show();
+        if (simpleDialog != null && simpleDialog.isShowing()) {
+            simpleDialog.dismiss();
         }
     }
 
@@ -95,6 +95,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         // appended.
         if (isRefreshing) {
             messages.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
 
         }
 
