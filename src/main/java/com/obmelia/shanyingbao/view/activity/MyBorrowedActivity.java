@@ -133,7 +133,7 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         title_bar.setTopBarClickListener(new TitleBarActionListener() {
             @Override
             public void onLeftClick() {
-                finish();
+                leaveWithResult();
             }
 
             @Override
@@ -143,7 +143,7 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         initTitleBar(R.string.invest_all, true, false, true, R.mipmap.title_bar_xiala, new TitleBarActionListener() {
             @Override
             public void onLeftClick() {
-                finish();
+                leaveWithResult();
             }
 
             @Override
@@ -221,6 +221,7 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
                 plvMyborrowed.onPullDownRefreshComplete();
                 if (currentPage < borrowPresenter.totalPages) {
                     currentPage++;
+                    isRefresh = false;
                     // "change" makes showBorrowList build a new adapter for the returned rows.
                     actionType = "change";
                     borrowPresenter.requestBorrowPage(getRequestType(), actionType, currentPage);
@@ -379,11 +380,23 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         return requestType;
     }
 
+    private void leaveWithResult() {
+        currentPage = 1;
+        actionType = "";
+        if (requestType.equals("99")) {
+            Intent intent1 = new Intent();
+            intent1.putExtra("request_type", requestType);
+            setResult(1, intent1);
+        }
+        finish();
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The title takes the picked row's "share_key" text.
         title_bar.setTitle_text((String) popupItems.get(position).get("share_key"));
         popupWindow.dismiss();
+        plvMyborrowed.setScrollLoadEnabled(true);
         currentPage = 1;
         isRefresh = true;
         actionType = "change";
