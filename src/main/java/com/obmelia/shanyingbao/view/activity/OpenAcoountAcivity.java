@@ -152,8 +152,8 @@ public class OpenAcoountAcivity extends BaseActivity implements AccountView{
     public void hideLoading() {
         Dialog d = new SimpleDialog(OpenAcoountAcivity.this, "", "", "", "");
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (d != null && !d.isShowing()) {
-            d.show();
+        if (d != null && d.isShowing()) {
+            d.dismiss();
         }
     }
 
