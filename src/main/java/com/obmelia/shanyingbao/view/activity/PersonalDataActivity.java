@@ -62,7 +62,7 @@ public class PersonalDataActivity extends BaseActivity implements TotalView {
     private TextView wrongPwdText;
     boolean passwordVerified;// 密码输入对话框中用户输入的密码是否已经通过匹对验证
     /**
-     * Holds whichever activity most recently ran initViews.
+     * Holds whichever activity most recently ran initViews, until that activity is destroyed.
      */
     static PersonalDataActivity instance;
 
@@ -238,7 +238,7 @@ public class PersonalDataActivity extends BaseActivity implements TotalView {
                     accountPresenter.loadProfile();
                 }
             } else if (resultCode == 13) {
-                if (!reloginDialog.isShowing() && reloginDialog != null && !PersonalDataActivity.this.isFinishing()) {
+                if (reloginDialog != null && !reloginDialog.isShowing() && !PersonalDataActivity.this.isFinishing()) {
                     reloginDialog.show();
                 }
             }
@@ -251,9 +251,10 @@ public class PersonalDataActivity extends BaseActivity implements TotalView {
     @Override
     public void onResume() {
         super.onResume();
-        // Any network type other than 0 enables the commit button. With 0 its click listener is
-        // removed, and only initViews sets the listener again.
+        // Any network type other than 0 enables the commit button and sets its click listener.
+        // With 0 its click listener is removed.
         if (CommonUtils.getNetworkType(this) != 0) {
+            btn_commit.setOnClickListener(new PersonalDataEditClickListener(PersonalDataActivity.this));
             btn_commit.setFocusable(true);
             btn_commit.setFocusableInTouchMode(true);
             btn_commit.setBackgroundResource(R.color.title_background);
@@ -307,5 +308,13 @@ public class PersonalDataActivity extends BaseActivity implements TotalView {
             }
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
