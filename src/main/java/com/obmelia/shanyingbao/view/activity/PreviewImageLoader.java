@@ -32,8 +32,8 @@ class PreviewImageLoader implements Runnable {
                 // The save name is the text between the last "/" and the last ".", so
                 // "/sdcard/a/img01.jpg" is saved as "img01".
                 ImageSaver.saveBitmap(bm, imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf("."))+"");
-                // Advances only after the bitmap is added and saved, so each handler message
-                // follows one finished image.
+                // On success it advances only after the bitmap is added and saved, so each
+                // handler message follows one finished image.
                 ImageCache.currentIndex++;
                 Message message = new Message();
                 message.what = 1;
@@ -41,6 +41,7 @@ class PreviewImageLoader implements Runnable {
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtil.logException(SybApplication.getInstance().getApplicationContext(), e, false);
+                ImageCache.currentIndex++;
             }
         }
         // One more message 1 is sent after the loop, even when no paths were left to load.
