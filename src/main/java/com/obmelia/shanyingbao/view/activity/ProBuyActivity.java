@@ -80,6 +80,7 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
     double redAmountSum = 0.0;
     private boolean isInvesting = false;
     private ResultDialog openAccountDialog;
+    private ProBuyRedEnvelopeWatcher redEnvelopeWatcher;
 
 
     /**
@@ -284,8 +285,8 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 777 carries the chosen sum and card numbers. Each positive sum registers one
-        // more text watcher.
+        // Result code 777 carries the chosen sum and card numbers. The text watcher is registered
+        // once, on the first positive sum.
         if (requestCode == 888) {
             if (resultCode == 777) {
                 Bundle extras = data.getExtras();
@@ -296,7 +297,10 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
                         hasRedEnvelope =true;
                         tvRedAmount.setVisibility(View.VISIBLE);
                         tvRedAmount.setText("-￥" + AppUtils.formatTwoDecimals(redAmountSum) + "元");
-                        etInputamount.addTextChangedListener(new ProBuyRedEnvelopeWatcher(this));
+                        if (redEnvelopeWatcher == null) {
+                            redEnvelopeWatcher = new ProBuyRedEnvelopeWatcher(this);
+                            etInputamount.addTextChangedListener(redEnvelopeWatcher);
+                        }
                     } else {
                         tvRedAmount.setVisibility(View.GONE);
                     }
@@ -329,7 +333,7 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static reference to the latest instance. It is not cleared in onDestroy.
+        // Static reference to the latest instance. It is cleared in onDestroy.
         instance = this;
         ButterKnife.bind(this);
     }
@@ -339,6 +343,9 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         isInvesting = false;
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 
@@ -390,7 +397,7 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // The first back press clears any input. A second press within 1000 ms leaves with result
-        // 1000. This returns true for every key, so no key reaches default handling.
+        // 1000. Other keys go to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastBackTime > 1000) {
@@ -406,9 +413,10 @@ public class ProBuyActivity extends BaseActivity implements View.OnClickListener
                 this.finish();
                 this.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
             }
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
