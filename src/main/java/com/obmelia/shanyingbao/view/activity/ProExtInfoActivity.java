@@ -69,8 +69,13 @@ public class ProExtInfoActivity extends BaseActivity implements ExtInfoView{
 	@Override
 	public void showExtInfo(ProExtInfoBean.ProExtInfo extinfo) {
 
-		imageUrls = new ArrayList<String>();
-		thumbUrls = new ArrayList<String>();
+		if (imageUrls == null || thumbUrls == null) {
+			imageUrls = new ArrayList<String>();
+			thumbUrls = new ArrayList<String>();
+		} else {
+			imageUrls.clear();
+			thumbUrls.clear();
+		}
 		
 		if (extinfo.imageList.size()==0 || extinfo == null) {
 			hideLoading();
