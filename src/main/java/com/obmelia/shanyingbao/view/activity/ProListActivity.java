@@ -436,6 +436,9 @@ public class ProListActivity extends BaseActivity implements BorrowListView{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         if(filterPopup != null) {
         	filterPopup = null;
         }
