@@ -228,9 +228,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 setResult(1000);
                 onBackPressed();
             }
+            return true;
         }
-        // Every key event, not only Back, is reported as handled.
-        return true;
+        // Keys other than Back are left to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
