@@ -172,6 +172,8 @@ public class RedEnvelopeActivity extends BaseActivity implements RedListView {
 
 
         redBeans.addAll(list);
+        txtNodata.setVisibility(View.GONE);
+        listRed.setScrollLoadEnabled(true);
         // The adapter wraps redBeans itself, so after the first page, adding to that list and
         // notifying is enough.
         if (adapter == null) {
@@ -201,5 +203,13 @@ public class RedEnvelopeActivity extends BaseActivity implements RedListView {
     public void onResume() {
         super.onResume();
         new LoginManager().setLogoutListener(new RedEnvelopeRetryListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -125,6 +125,7 @@ public class RecordsTest {
         red.listRed.doPullRefreshing(true, 0); // the member pulls the list down
         settle();
         assertEquals("SYB100088", text(row(red.listRed, 0), R.id.tv_redNum));
+        assertEquals(View.GONE, red.txtNodata.getVisibility());
         ShadowToast.reset();
         red.btn_activation.performClick();
         settle();
