@@ -64,4 +64,12 @@ public class WebviewActivity extends BaseActivity {
     protected Direction getTransitionDirection() {
         return Direction.RIGHT;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
