@@ -298,7 +298,7 @@ public class WithdrawActivity extends BaseActivity  implements View.OnClickListe
                 break;
             case R.id.btn_withdraw_submit://提交按钮
                 // Checks run in this order: empty amount, no card, below 100, above 10,000,000,
-                // above balance. balance starts as "0", so before data loads every amount of 100
+                // above balance, no withdrawal channel. balance starts as "0", so before data loads every amount of 100
                 // or more is rejected.
                 if (TextUtils.isEmpty(etInputWithdraw.getText())) {
                     CommonUtils2.showToast("请输入正确的提现金额");
@@ -310,6 +310,8 @@ public class WithdrawActivity extends BaseActivity  implements View.OnClickListe
                     CommonUtils2.showToast("单笔提现金额最多为1000万");
                 } else if (Double.parseDouble(etInputWithdraw.getText().toString()) > Double.parseDouble(balance)) {
                     CommonUtils2.showToast("提现金额不能超过可用余额");
+                } else if (spWithdrawMethod.getSelectedItemPosition() == Spinner.INVALID_POSITION) {
+                    CommonUtils2.showToast("请选择提现方式");
                 } else {
                     //提交提现金额
                     presenter.submitWithdraw(selectedCardId, etInputWithdraw.getText().toString(), withdrawChannels.get(spWithdrawMethod.getSelectedItemPosition()).channelId);//返回表单,提现方式
