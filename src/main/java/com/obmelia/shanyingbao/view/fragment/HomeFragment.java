@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     RelativeLayout rlBottom;        //首页底部
     /**
      * Copied once from the "systemMessageClose" preference in initViews and then passed to
-     * loadNotice. Tapping the close button writes the preference but does not update this field.
+     * loadNotice. Tapping the close button writes the preference and sets this field.
      */
     private boolean noticeClosed;
 
@@ -417,6 +417,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
      *********/
     @Override
     public void showBanners(List<PictureInfo> pictures) {
+        if (pictures == null || pictures.isEmpty()) {
+            return;
+        }
         this.pictures = pictures;
         if(this.pictures != null && !this.pictures.isEmpty() && this.pictures.size() > 0){
             // The adapter is replaced only for a non-empty list. An empty list keeps the previous
@@ -461,6 +464,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                     // Persisted so the notice stays closed after the next initViews, which reads
                     // this key.
                     PrefsUtil.putBoolean2(context, "systemMessageClose", true);
+                    noticeClosed = true;
                     // The animation is attached before hiding so it plays while the layout goes
                     // GONE.
                     llGonggao.setAnimation(AnimationUtils.loadAnimation(
@@ -552,6 +556,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollTimer != null) {
+            scrollTimer.cancel();
+            scrollTimer = null;
+        }
         // After unbind every @Bind field is null, so no view callback may touch them after this.
         ButterKnife.unbind(this);
     }
