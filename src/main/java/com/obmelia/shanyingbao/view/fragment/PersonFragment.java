@@ -243,6 +243,10 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onDestroy() {
+        if (openAccountDialog != null) {
+            openAccountDialog.dismiss();
+            openAccountDialog = null;
+        }
         if (dialog != null) {
             // Dismissed before super.onDestroy so the dialog window does not outlive the fragment.
             dialog.dismiss();
