@@ -138,7 +138,7 @@ public class AutoScrollTextView extends TextView implements View.OnClickListener
 
     @Override
     public void onDraw(final Canvas canvas) {
-        if (textWidth < startOffset) {
+        if (paint == null || textWidth < startOffset) {
             super.onDraw(canvas);
             return;
         }
