@@ -44,14 +44,14 @@ public class DrawView extends View {
         circlePaint = new Paint();
         textPaint = new Paint();
         // Attribute indices follow the DrawViewProCircle styleable order: 1 stroke width, 2 text
-        // color, 3 text size in sp, converted to px at draw time.
+        // color, 3 text size, read already in px.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DrawViewProCircle);
         activeColor = array.getColor(0, context.getResources()
                 .getColor(R.color.primary_green));
-        inactiveColor = array.getColor(0, context.getResources()
-                .getColor(R.color.more_line));
+        inactiveColor = context.getResources()
+                .getColor(R.color.more_line);
         textColor = array.getColor(2, Color.WHITE);
-        textSize = array.getDimension(3, 14);
+        textSize = array.getDimension(3, CommonUtils2.sp2px(context, 14));
         strokeWidth = array.getDimension(1, 2);
 
         array.recycle();
@@ -71,7 +71,7 @@ public class DrawView extends View {
         super.onDraw(canvas);
         textPaint.setColor(textColor);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(CommonUtils2.sp2px(context, textSize));
+        textPaint.setTextSize(textSize);
         textPaint.setTypeface(Typeface.DEFAULT);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float textLength = (float)Math.ceil(fm.descent - fm.ascent) + 2;
@@ -88,7 +88,7 @@ public class DrawView extends View {
         float strLength = textPaint.measureText(this.getResources().getString(R.string.onLine));
         // Determine text display position
         canvas.drawText(getResources().getString(R.string.onLine), (d - strLength) + (strLength / 2),
-                d + (CommonUtils2.sp2px(context, textSize) / 3), textPaint);
+                d + (textSize / 3), textPaint);
         // Draw the first line
         // If the status is at least 2 and the expiration time has not yet passed,
         // the line is gray, otherwise it is active
@@ -115,7 +115,7 @@ public class DrawView extends View {
         // Labels sit at center - strLength/2, with strLength measured from the onLine string for
         // every label. The baseline is a third of the text size below the center.
         canvas.drawText(getResources().getString(R.string.raise), (d + (float)3.3 * r - strLength)
-                + (strLength / 2), d + (CommonUtils2.sp2px(context, textSize) / 3), textPaint);
+                + (strLength / 2), d + (textSize / 3), textPaint);
         // Draw the second line
         if (status == 4 || status == 5 || status == 7) {
             circlePaint.setColor(activeColor);
@@ -129,7 +129,7 @@ public class DrawView extends View {
         circlePaint.setAntiAlias(true);
         canvas.drawCircle(d + (float)6.6 * r, d, r, circlePaint);
         canvas.drawText(getResources().getString(R.string.loan), (d + (float)6.6 * r - strLength)
-                + (strLength / 2), d + (CommonUtils2.sp2px(context, textSize) / 3), textPaint);
+                + (strLength / 2), d + (textSize / 3), textPaint);
         // Draw the third line
         Log.d("nStatus", String.valueOf(status));
         if (status == 4 || status == 5 || status == 7) {
@@ -145,6 +145,6 @@ public class DrawView extends View {
         canvas.drawCircle(d + (float)9.9 * r, d, r, circlePaint);
         canvas.drawText(getResources().getString(R.string.repayment),
                 (d + (float)9.9 * r - strLength) + (strLength / 2),
-                d + (CommonUtils2.sp2px(context, textSize) / 3), textPaint);
+                d + (textSize / 3), textPaint);
     }
 }
