@@ -117,6 +117,8 @@ public class LoadingView extends FrameLayout
 		{
 			if (animatorSet.isRunning())
 			{
+				// Without its listeners the cancelled set starts no next animation.
+				animatorSet.removeAllListeners();
 				animatorSet.cancel();
 			}
 			animatorSet = null;
@@ -161,7 +163,7 @@ public class LoadingView extends FrameLayout
 		showShapeAnimation.setInterpolator(new DecelerateInterpolator(interpolatorFactor));
 		rotateShapeAnimator.setInterpolator(new DecelerateInterpolator(interpolatorFactor));
 
-		AnimatorSet showAnimatorSet = new AnimatorSet();
+		AnimatorSet showAnimatorSet = animatorSet = new AnimatorSet();
 		// The set's 500 ms overrides each child's duration, including the scale animation's.
 		showAnimatorSet.setDuration(500);
 		showAnimatorSet.playTogether(showShapeAnimation, rotateShapeAnimator, showIndicationAnimation);
@@ -178,7 +180,7 @@ public class LoadingView extends FrameLayout
 
 		hideViewAnimation.setInterpolator(new AccelerateInterpolator(interpolatorFactor));
 
-		AnimatorSet hideAnimatorSet = new AnimatorSet();
+		AnimatorSet hideAnimatorSet = animatorSet = new AnimatorSet();
 		hideAnimatorSet.setDuration(500);
 		hideAnimatorSet.playTogether(hideViewAnimation, hideIndicationAnimation);
 		hideAnimatorSet.addListener(new LoadingCompleteListener(this));
