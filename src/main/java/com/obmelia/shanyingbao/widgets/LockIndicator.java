@@ -119,6 +119,8 @@ public class LockIndicator extends View {
                     * (columns - 1);
 
             setMeasuredDimension(width, height);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
