@@ -76,7 +76,7 @@ public class ShapeLoadingView extends View {
         setBackgroundColor(getResources().getColor(R.color.view_bg));
         triangleColor = getResources().getColor(R.color.triangle);
         circleColor = getResources().getColor(R.color.circle);
-        rectColor = getResources().getColor(R.color.triangle);
+        rectColor = getResources().getColor(R.color.rect);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ShapeLoadingView extends View {
                     float val = curveFactor;
                     Path path = new Path();
                     path.moveTo(scaleX(0.5f), scaleY(0));
-                    path.cubicTo(scaleX(0.5f + val / 2.0f), 0, scaleX(1.0f), scaleY(val / 2.0f),
+                    path.cubicTo(scaleX(0.5f + val / 2.0f), 0, scaleX(1.0f), scaleY(0.5f - val / 2.0f),
                             scaleX(1.0f), scaleY(0.5f));
                     path.cubicTo(scaleX(1.0f), scaleX(0.5f + val / 2.0f),
                             scaleX(0.5f + val / 2.0f), scaleY(1.0f), scaleX(0.5f),
