@@ -39,9 +39,11 @@ public class SpTextView extends TextView {
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
 		measuredSize = Math.min(heightSize, widthSize);
-		// ratio is read only by the two-argument constructor. When it is null, parseDouble throws
-		// NullPointerException.
-		measuredSize *= Double.parseDouble(ratio);
+		// ratio is read only by the two-argument constructor. When it is null, the side is left
+		// unscaled.
+		if (ratio != null) {
+			measuredSize *= Double.parseDouble(ratio);
+		}
 		this.setMeasuredDimension(measuredSize, measuredSize);
 	}
 
