@@ -1,5 +1,8 @@
 package com.obmelia.shanyingbao.widgets;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -53,7 +56,22 @@ class SpWebViewClient extends WebViewClient {
 
   public boolean shouldOverrideUrlLoading(WebView webview, String s)
   {
-	    // Every link loads inside this same WebView.
+	    // Links with a scheme the WebView cannot show open in a matching app; the rest load inside this same WebView.
+	    String scheme = s == null ? null : Uri.parse(s).getScheme();
+	    if (scheme != null) {
+	      scheme = scheme.toLowerCase();
+	      if (!scheme.equals("http") && !scheme.equals("https") && !scheme.equals("file")
+	          && !scheme.equals("about") && !scheme.equals("javascript") && !scheme.equals("data")) {
+	        try {
+	          Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+	          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	          webview.getContext().startActivity(intent);
+	        } catch (ActivityNotFoundException e) {
+	          // No app can open this link; leave the current page as it is.
+	        }
+	        return true;
+	      }
+	    }
 	    webview.loadUrl(s);
 	    return true;
     
