@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -241,7 +242,7 @@ public class UpTextScrollView extends ExpandableListView implements
 			if (customHeader.getTop() <= 0) {
 				float total = 100;
 				float current = customHeader.getTop() + total;
-				float precent = current / total;
+				float precent = Math.max(0f, current / total);
 				ViewPropertyHelper.apply(totalAssetsText, precent);
 				ViewPropertyHelper.apply(accumulatedIncomeText, precent);
 				ViewPropertyHelper.apply(accumulatedIncomeValueText, precent);
@@ -312,13 +313,26 @@ public class UpTextScrollView extends ExpandableListView implements
 		super.setAdapter(adapter);
 	}
 	@Override
+	public void setAdapter(ExpandableListAdapter adapter) {
+		// make sure XListViewFooter is the last footer view, and only add once.
+		if(!footerAdded) {
+			footerAdded = true;
+            this.addFooterView(footerView);
+		}
+		super.setAdapter(adapter);
+	}
+	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// -1 means "no previous position". It is reset on every action other than down or move, so
 		// the next gesture starts without a jump.
 		if (lastTouchY == -1) {
 			lastTouchY = event.getRawY();
 		}
-		switch (event.getAction()) {
+		switch (event.getActionMasked()) {
+			case MotionEvent.ACTION_POINTER_DOWN:
+			case MotionEvent.ACTION_POINTER_UP:
+				lastTouchY = -1;
+				break;
 			case MotionEvent.ACTION_DOWN:
 				lastTouchY = event.getRawY();
 				break;
@@ -340,7 +354,7 @@ public class UpTextScrollView extends ExpandableListView implements
 
                 }
 				break;
-			// Every action other than down and move ends the drag: the header or footer snaps
+			// Every action other than down, move and pointer changes ends the drag: the header or footer snaps
 			// back, and refresh or load may start.
 			default:
                 lastTouchY = -1; // reset
@@ -356,7 +370,8 @@ public class UpTextScrollView extends ExpandableListView implements
                         }
                     }
                     resetHeader();//恢复被压缩的头部控件至原样
-                } else if (getLastVisiblePosition() == totalItemCount - 1) { // last item, already pulled up or want to pull up.
+                }
+                if (getLastVisiblePosition() == totalItemCount - 1) { // last item, already pulled up or want to pull up.
                     // 50 matches the margin at which pullFooter switches the footer to
                     // STATE_READY.
                     if (pullLoadEnabled && footerView.getBottomMargin() > 50 && !footerLoading) {
