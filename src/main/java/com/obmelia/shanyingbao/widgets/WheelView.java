@@ -227,6 +227,7 @@ public class WheelView extends ScrollView{
 		if (null != list) {
 			items.clear();
 			items.addAll(list);
+			itemContainer.removeAllViews();
 			// Each pass adds one blank at both ends. Example: 3 cards with offset 1 become 5
 			// entries.
 			for (int i = 0; i < offset; i++) { // 头尾添加空白项
