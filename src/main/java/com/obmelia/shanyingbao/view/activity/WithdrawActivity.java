@@ -373,9 +373,10 @@ public class WithdrawActivity extends BaseActivity  implements View.OnClickListe
                 setResult(1000);
                 onBackPressed();
             }
+            return true;
         }
-        // Every key is consumed, not only back.
-        return true;
+        // Keys other than Back are left to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
