@@ -85,8 +85,8 @@ public class AccountOverviewActivity extends BaseActivity implements SimpleBaseV
     public void hideLoading() {
         SimpleDialog confirmDialog = new SimpleDialog(this, "", "", "", "");
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (confirmDialog != null && !confirmDialog.isShowing())
-            confirmDialog.show();
+        if (confirmDialog != null && confirmDialog.isShowing())
+            confirmDialog.dismiss();
     }
 
     @Override

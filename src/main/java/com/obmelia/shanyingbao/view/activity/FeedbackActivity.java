@@ -99,8 +99,8 @@ public class FeedbackActivity extends BaseActivity implements ReplyView {
         // requestWindowFeature has to be called before the dialog is shown.
         SimpleDialog mCameraDialog = new SimpleDialog(this, "", "", "", "");
         mCameraDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (mCameraDialog != null && !mCameraDialog.isShowing()) {
-            mCameraDialog.show();
+        if (mCameraDialog != null && mCameraDialog.isShowing()) {
+            mCameraDialog.dismiss();
         }
     }
 

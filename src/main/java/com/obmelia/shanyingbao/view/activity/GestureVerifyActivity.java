@@ -105,8 +105,8 @@ public class GestureVerifyActivity extends BaseActivity implements PlainListView
 	public void hideLoading() {
 		final SimpleDialog sdDialog = new SimpleDialog(this, "", "", "", "");
 		sdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		if (sdDialog != null && !sdDialog.isShowing()) {
-			sdDialog.show();
+		if (sdDialog != null && sdDialog.isShowing()) {
+			sdDialog.dismiss();
 		}
 	}
 

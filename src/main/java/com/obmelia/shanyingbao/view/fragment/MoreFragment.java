@@ -187,8 +187,8 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
     public void hideLoading() {
         SimpleDialog simpleDialog = new SimpleDialog(getActivity(), "", "", "", "");
         simpleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (simpleDialog != null && !simpleDialog.isShowing()) {
-            simpleDialog.show();
+        if (simpleDialog != null && simpleDialog.isShowing()) {
+            simpleDialog.dismiss();
         }
     }
 
