@@ -274,6 +274,14 @@ public class ProductFragment extends BaseFragment implements ProductHomeView {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         LogUtil.debug("fragment", "product");
