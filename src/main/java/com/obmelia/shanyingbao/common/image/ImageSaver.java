@@ -13,6 +13,9 @@ import java.io.IOException;
  */
 public class ImageSaver {
     public static void saveBitmap(Bitmap bitmap, String name) throws IOException {
+        if (bitmap == null) {
+            return;
+        }
         File dir = new File(SybApplication.getInstance().getCacheDir(), "images");
         dir.mkdirs();
         File file = new File(dir, name + ".JPEG");
