@@ -32,9 +32,10 @@ class AddUserBankCallback  extends JsonCallback<WithdrawDataBean> {
     }
 
     /**
-     * Transport errors produce no toast and no listener call.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }

@@ -30,9 +30,10 @@ class BankListCallback extends JsonCallback<BankListBean> {
     }
 
     /**
-     * Transport errors produce no toast and no listener call.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }

@@ -31,9 +31,10 @@ class BankPreDataCallback extends JsonCallback<BankPreDataBean> {
     }
 
     /**
-     * Transport failures reach no listener.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }

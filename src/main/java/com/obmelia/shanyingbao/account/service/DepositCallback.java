@@ -31,10 +31,10 @@ class DepositCallback extends JsonCallback<RechargeDepositBean> {
     }
 
     /**
-     * Transport failures are ignored; listeners hear nothing.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }

@@ -32,9 +32,10 @@ class LoanTableCallback  extends JsonCallback<StringDataBean> {
     }
 
     /**
-     * Transport failures are ignored, so listeners hear nothing.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }

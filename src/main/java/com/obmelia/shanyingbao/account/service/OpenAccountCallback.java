@@ -31,11 +31,11 @@ class OpenAccountCallback  extends JsonCallback<StringDataBean> {
     }
 
     /**
-     * A transport error notifies nobody.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 
 }

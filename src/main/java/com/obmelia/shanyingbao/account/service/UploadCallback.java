@@ -30,9 +30,10 @@ class UploadCallback extends JsonCallback<StringDataBean> {
     }
 
     /**
-     * A transport failure reaches no listener and shows no toast.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }

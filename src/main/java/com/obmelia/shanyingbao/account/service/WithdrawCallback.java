@@ -32,10 +32,10 @@ class WithdrawCallback extends JsonCallback<WithdrawDataBean> {
     }
 
     /**
-     * Transport failures notify nobody.
+     * Transport errors show a toast, as a nonzero code does.
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        AppUtils.showToast("网络请求失败，请稍后重试");
     }
 }
