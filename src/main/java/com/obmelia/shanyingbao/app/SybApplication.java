@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
-import com.b.a.b.d_2;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -23,7 +22,7 @@ public class SybApplication extends Application {
     private static SybApplication instance;
     private static Handler mainHandler;
     private static int mainThreadId;
-    private static d_2 imageOptions;
+    private static DisplayImageOptions imageOptions;
     /** 当前登录会话 id，空串表示未登录 */
     public static String lockKey = "";
     public static int screenWidth;
@@ -45,7 +44,7 @@ public class SybApplication extends Application {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
-                .defaultDisplayImageOptions(getImageOptions().options).build());
+                .defaultDisplayImageOptions(getImageOptions()).build());
         CrashHandler.getInstance().init(this);
     }
 
@@ -64,10 +63,10 @@ public class SybApplication extends Application {
     /**
      * 图片显示配置：内存和磁盘缓存。
      */
-    public static d_2 getImageOptions() {
+    public static DisplayImageOptions getImageOptions() {
         if (imageOptions == null) {
-            imageOptions = new d_2(new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
-                    .bitmapConfig(Bitmap.Config.RGB_565).build());
+            imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                    .bitmapConfig(Bitmap.Config.RGB_565).build();
         }
         return imageOptions;
     }

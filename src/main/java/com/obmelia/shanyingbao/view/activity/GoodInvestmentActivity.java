@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.bean.GoodInvestmentData;
 import com.obmelia.shanyingbao.common.Direction;
@@ -36,8 +36,8 @@ public class GoodInvestmentActivity extends BaseActivity implements GoodInvestVi
 	public List<GoodInvestmentData> investments;
 	SpecialPagePresenter presenter;
 	GoodInvestmentAdapter adapter;
-	d_2 displayOptions;
-	g_2 imageLoader;
+	DisplayImageOptions displayOptions;
+	ImageLoader imageLoader;
 	GoodInvestmentDao investmentDao;
 
 	@Override
@@ -126,8 +126,8 @@ public class GoodInvestmentActivity extends BaseActivity implements GoodInvestVi
 		this.investmentDao = null;
 
 		if (this.imageLoader != null) {
-			this.imageLoader.b();
-			this.imageLoader.c();
+			this.imageLoader.clearMemoryCache();
+			this.imageLoader.clearDiskCache();
 		}
 		System.gc();
 		this.imageLoader = null;

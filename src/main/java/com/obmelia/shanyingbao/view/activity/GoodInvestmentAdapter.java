@@ -7,10 +7,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.bean.GoodInvestmentData;
+import com.obmelia.shanyingbao.common.loader.RequestCall;
 
 import java.util.List;
 
@@ -63,9 +64,9 @@ class GoodInvestmentAdapter extends BaseAdapter {
             // The image loader is created on first use and cached on the activity, so all rows
             // share it.
             if (activity.imageLoader == null) {
-                activity.imageLoader = g_2.a();
+                activity.imageLoader = ImageLoader.getInstance();
             }
-            g_2 loader = activity.imageLoader;
+            ImageLoader loader = activity.imageLoader;
             StringBuilder sb = new StringBuilder();
             sb.append("https://app.example/mobile");
             sb.append(items.get(i).pictureUrl);
@@ -73,7 +74,7 @@ class GoodInvestmentAdapter extends BaseAdapter {
             ImageView iconView = holder.iconView;
             // The getInstance result is unused, and the image options come from a static call.
             SybApplication.getInstance();
-            loader.a(url, iconView, SybApplication.getImageOptions());
+            loader.displayImage(RequestCall.serverUrl(url), iconView, SybApplication.getImageOptions());
             view.setTag(holder);
         } else {
             holder = (GoodInvestmentViewHolder) view.getTag();

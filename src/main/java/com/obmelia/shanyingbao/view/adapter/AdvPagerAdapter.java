@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.bean.PictureIndexBean;
 import com.obmelia.shanyingbao.common.LogUtil;
+import com.obmelia.shanyingbao.common.loader.RequestCall;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class AdvPagerAdapter extends PagerAdapter  {
 		// modulo divides by zero.
 		String url = "https://api.example/mobile/app/mobileannex/public/getmobileannexpicturebyid.html?annexId="+pictures.get(
 				position % pictures.size()).annexId;
-		g_2.a().a(url, imageView, SybApplication.getInstance().getImageOptions(), new AdvPageListener(this));
+		ImageLoader.getInstance().displayImage(RequestCall.serverUrl(url), imageView, SybApplication.getInstance().getImageOptions(), new AdvPageListener(this));
 		// Holds the link of the most recently instantiated page, which the pager may create ahead
 		// of the visible one.
 		currentUrl = pictures.get(position % pictures.size()).url;
