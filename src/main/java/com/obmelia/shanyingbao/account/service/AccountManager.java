@@ -76,7 +76,7 @@ public class AccountManager {
         params.put("codeType", type);
         params.put("type", "0");
         builder.setParams(params);
-        builder.setUrl("https://api.example/mobile/app/mobileverifycode/public/sendmobileverifycode.html").setTag((Object) tag);
+        builder.setUrl("https://api.example/mobile/app/mobileverifycode/public/sendmobileverifycode.html").setTag(tag);
 
        return  builder.executeBytes(new SendCodeCallback());
 

@@ -51,9 +51,9 @@ class BankListAdapter extends BaseAdapter {
         // The icon is looked up by BankId, falling back to "NOTFOUND". That entry must exist, or
         // the Integer unboxing throws.
         if (CommonUtils.getBankIcons().get(activity.bankList.get(position).BankId) != null) {
-            holder.icon.setImageResource((Integer) CommonUtils.getBankIcons().get(activity.bankList.get(position).BankId));
+            holder.icon.setImageResource(CommonUtils.getBankIcons().get(activity.bankList.get(position).BankId));
         } else {
-            holder.icon.setImageResource((Integer) CommonUtils.getBankIcons().get("NOTFOUND"));
+            holder.icon.setImageResource(CommonUtils.getBankIcons().get("NOTFOUND"));
         }
         // Masks the card number, keeping the first 6 and last 3 characters, e.g.
         // 6222021234567890123 -> 622202********123. CardId needs at least 6 characters, or

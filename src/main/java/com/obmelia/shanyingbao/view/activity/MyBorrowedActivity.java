@@ -394,7 +394,7 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The title takes the picked row's "share_key" text.
-        title_bar.setTitle_text((String) popupItems.get(position).get("share_key"));
+        title_bar.setTitle_text(popupItems.get(position).get("share_key"));
         popupWindow.dismiss();
         plvMyborrowed.setScrollLoadEnabled(true);
         currentPage = 1;

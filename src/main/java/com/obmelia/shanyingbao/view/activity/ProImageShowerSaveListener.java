@@ -19,6 +19,6 @@ class ProImageShowerSaveListener implements View.OnClickListener {
         // The popup is dismissed first. imagePaths entries must be Strings for this cast, and the
         // result arrives on ProImageShowerSaveHandler.
         activity.copyPopup.dismiss();
-        ImageLoader.saveImage((String) activity.imagePaths.get(activity.selectedIndex), new ProImageShowerSaveHandler(this));
+        ImageLoader.saveImage(activity.imagePaths.get(activity.selectedIndex), new ProImageShowerSaveHandler(this));
     }
 }
