@@ -66,15 +66,8 @@ class GoodInvestmentAdapter extends BaseAdapter {
             if (activity.imageLoader == null) {
                 activity.imageLoader = ImageLoader.getInstance();
             }
-            ImageLoader loader = activity.imageLoader;
-            StringBuilder sb = new StringBuilder();
-            sb.append("https://app.example/mobile");
-            sb.append(items.get(i).pictureUrl);
-            String url = sb.toString();
-            ImageView iconView = holder.iconView;
-            // The getInstance result is unused, and the image options come from a static call.
-            SybApplication.getInstance();
-            loader.displayImage(RequestCall.serverUrl(url), iconView, SybApplication.getImageOptions());
+            String url = "https://app.example/mobile" + items.get(i).pictureUrl;
+            activity.imageLoader.displayImage(RequestCall.serverUrl(url), holder.iconView, SybApplication.getImageOptions());
             view.setTag(holder);
         } else {
             holder = (GoodInvestmentViewHolder) view.getTag();
