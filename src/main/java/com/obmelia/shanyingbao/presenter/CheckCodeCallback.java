@@ -17,10 +17,10 @@ class CheckCodeCallback extends JsonCallback<RedEnvelopeAvailableBean> {
     final EditText codeInput;
     private final String checkedCode;
 
-    CheckCodeCallback(RedEnvelopePresenter2 redEnvelopePresenter2, EditText mobBankName) {
+    CheckCodeCallback(RedEnvelopePresenter2 redEnvelopePresenter2, EditText codeInput) {
         this.presenter = redEnvelopePresenter2;
-        this.codeInput = mobBankName;
-        this.checkedCode = mobBankName.getText().toString().trim();
+        this.codeInput = codeInput;
+        this.checkedCode = codeInput.getText().toString().trim();
     }
 
     @Override

@@ -49,16 +49,16 @@ public class RedEnvelopePresenter2 implements Presenter {
      * The code is trimmed before the empty check, so input that is only spaces is rejected without
      * a request.
      */
-    public void exchangeRedCode(EditText mobBankName) {
-        if (TextUtils.isEmpty(mobBankName.getText().toString().trim())) {
+    public void exchangeRedCode(EditText codeInput) {
+        if (TextUtils.isEmpty(codeInput.getText().toString().trim())) {
             CommonUtils2.showToast("红包兑换码不能为空");
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("cardNum", mobBankName.getText().toString().trim());
+        params.put("cardNum", codeInput.getText().toString().trim());
         // This only checks the code. CheckCodeCallback starts activation only when the server
         // reports the code exists.
-        LoginManager.sendRequest(true, false, (Activity) context, params, "https://api.service.example/mobile/app/card/public/checkcardnum.html", new CheckCodeCallback(this, mobBankName));
+        LoginManager.sendRequest(true, false, (Activity) context, params, "https://api.service.example/mobile/app/card/public/checkcardnum.html", new CheckCodeCallback(this, codeInput));
     }
 
     public void activateCard(String code) {

@@ -81,40 +81,40 @@ public class OpenAcoountAcivity extends BaseActivity implements AccountView{
     }
 
     @Override
-    public void showAccountInfo(AccountIformationBean brownbean) {
+    public void showAccountInfo(AccountIformationBean accountBean) {
         // Each setText must come before its setBalanceStyle call, because the style reads the
         // view's current text. A null field still prints, as "null元".
-        tv_available_balance_money.setText(brownbean.data.balance + "元");
+        tv_available_balance_money.setText(accountBean.data.balance + "元");
         setBalanceStyle(tv_available_balance_money);
-        total_account_money.setText(brownbean.data.amount + "元");
+        total_account_money.setText(accountBean.data.amount + "元");
         setBalanceStyle(total_account_money);
-        tv_red_balance_money.setText(brownbean.data.cardAmountTotal + "元");
+        tv_red_balance_money.setText(accountBean.data.cardAmountTotal + "元");
         setBalanceStyle(tv_red_balance_money);
-        tv_cumulative_investment_money.setText(brownbean.data.sumInvestTransferAmount + "元");
+        tv_cumulative_investment_money.setText(accountBean.data.sumInvestTransferAmount + "元");
         setBalanceStyle(tv_cumulative_investment_money);
-        tv_cumulated_earnings_money.setText(brownbean.data.receivedInterest + "元");
+        tv_cumulated_earnings_money.setText(accountBean.data.receivedInterest + "元");
         setBalanceStyle(tv_cumulated_earnings_money);
-        tv_collecting_income_money.setText(brownbean.data.canGetInterest + "元");
+        tv_collecting_income_money.setText(accountBean.data.canGetInterest + "元");
         setBalanceStyle(tv_collecting_income_money);
         // Counts end in "个" rather than "元", but they are styled the same way because the unit is
         // one character either way.
-        tv_make_the_investment_money.setText(brownbean.data.inInvestNum + "个");
+        tv_make_the_investment_money.setText(accountBean.data.inInvestNum + "个");
         setBalanceStyle(tv_make_the_investment_money);
-        tv_been_completed_money.setText(brownbean.data.endinvestNum + "个");
+        tv_been_completed_money.setText(accountBean.data.endinvestNum + "个");
         setBalanceStyle(tv_been_completed_money);
         // No unit is appended here, so this view is left unstyled; styling it would gray its last
         // real character.
-        tv_remittance_world.setText(brownbean.data.trustUserName);
+        tv_remittance_world.setText(accountBean.data.trustUserName);
         // Shows the same amount value as total_account_money.
-        tv_kind.setText(brownbean.data.amount + "元");
+        tv_kind.setText(accountBean.data.amount + "元");
         setBalanceStyle(tv_kind);
-        tv_amount_frozen_money.setText(brownbean.data.frozen + "元");
+        tv_amount_frozen_money.setText(accountBean.data.frozen + "元");
         setBalanceStyle(tv_amount_frozen_money);
-        tv_accumulated_top_up_money.setText(brownbean.data.depositAmount + "元");
+        tv_accumulated_top_up_money.setText(accountBean.data.depositAmount + "元");
         setBalanceStyle(tv_accumulated_top_up_money);
-        tv_accumulative_withdrawal_money.setText(brownbean.data.withdrawAmount + "元");
+        tv_accumulative_withdrawal_money.setText(accountBean.data.withdrawAmount + "元");
         setBalanceStyle(tv_accumulative_withdrawal_money);
-        amount_collecting_money.setText(brownbean.data.canGetAmountInterest+"元");
+        amount_collecting_money.setText(accountBean.data.canGetAmountInterest+"元");
         setBalanceStyle(amount_collecting_money);
     }
 
