@@ -14,12 +14,10 @@ import com.squareup.okhttp.Request;
  */
 class CheckCodeCallback extends JsonCallback<RedEnvelopeAvailableBean> {
     final RedEnvelopePresenter2 presenter;
-    final EditText codeInput;
     private final String checkedCode;
 
     CheckCodeCallback(RedEnvelopePresenter2 redEnvelopePresenter2, EditText codeInput) {
         this.presenter = redEnvelopePresenter2;
-        this.codeInput = codeInput;
         this.checkedCode = codeInput.getText().toString().trim();
     }
 
