@@ -269,9 +269,11 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void showMessage(String message) {
-        // Hides both the empty-state text and the list, and swaps in an adapter over a new empty
-        // list.
+        // Hides both the empty-state text and the list, ends the pull indicators, and swaps in an
+        // adapter over a new empty list.
         tvData.setVisibility(View.GONE);
+        plvMyborrowed.onPullDownRefreshComplete();
+        plvMyborrowed.onPullUpRefreshComplete();
         plvMyborrowed.setContentVisible(false);
         listView.setAdapter(new MyBorrowedAdapter(new ArrayList(), MyBorrowedActivity.this));
     }
