@@ -47,8 +47,8 @@ class GestureVerifyPatternListener implements GestureCallback {
         activity.errorCount++;
         activity.verifyGestureView.clearPattern(1300L);
         activity.mTextTip.setVisibility(View.VISIBLE);
-        // When both counters start at 0, failures one to five show 4 down to 0 remaining. The
-        // sixth failure clears login state and opens LoginActivity.
+        // retryCount starts at 1 and errorCount at 0, so failures one to four show 4 down to 1
+        // remaining. The fifth failure clears login state and opens LoginActivity.
         if (activity.retryCount > 5) {
             SybApplication.lockKey = "";
             AppUtils.clearLoginInfo();
