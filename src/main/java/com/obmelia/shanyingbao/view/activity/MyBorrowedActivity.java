@@ -100,18 +100,7 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         title_bar.setTopBarClickListener(new TitleBarActionListener() {
             @Override
             public void onLeftClick() {
-                // Resets paging so the next load starts from page 1. Only the "all" category
-                // ("99") returns result code 1 with request_type in the intent.
-                currentPage = 1;
-                actionType = "";
-                if (requestType.equals("99")) {
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("request_type", requestType);
-                    setResult(1, intent1);
-                    finish();
-                } else {
-                    finish();
-                }
+                leaveWithResult();
             }
 
             @Override
@@ -382,6 +371,10 @@ public class MyBorrowedActivity extends BaseActivity implements AdapterView.OnIt
         return requestType;
     }
 
+    /**
+     * Resets paging so the next load starts from page 1. Only the "all" category ("99") returns
+     * result code 1 with request_type in the intent.
+     */
     private void leaveWithResult() {
         currentPage = 1;
         actionType = "";
