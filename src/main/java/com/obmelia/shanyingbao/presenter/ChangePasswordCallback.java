@@ -6,6 +6,8 @@ import com.obmelia.shanyingbao.common.LogUtil;
 import com.obmelia.shanyingbao.common.loader.JsonCallback;
 import com.squareup.okhttp.Request;
 
+import org.json.JSONObject;
+
 class ChangePasswordCallback extends JsonCallback<EditorPersonalDataBean> {
     final ChangePasswordPresenter presenter;
 
@@ -15,11 +17,17 @@ class ChangePasswordCallback extends JsonCallback<EditorPersonalDataBean> {
 
     @Override
     public void onSuccess(EditorPersonalDataBean response) {
-        // Only code 0 shows the message and refreshes the view. Other codes give the user nothing.
+        // Only code 0 reaches here: it shows the message and refreshes the view. Other codes
+        // arrive in onError(Object), which shows the server's message.
         if (response.code == 0) {
             CommonUtils2.showToast(response.message);
             presenter.view.onLoadComplete();
         }
+    }
+
+    @Override
+    public void onError(Object response) {
+        CommonUtils2.showToast(((JSONObject) response).optString("message"));
     }
 
     @Override

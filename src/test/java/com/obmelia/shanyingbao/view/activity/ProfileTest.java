@@ -46,6 +46,7 @@ public class ProfileTest {
 
         change(editor, "wrong123");
         assertFalse(editor.isFinishing());
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         change(editor, "abc123");
         assertTrue(editor.isFinishing());
         assertEquals(10, shadowOf(editor).getResultCode());
