@@ -23,7 +23,7 @@ import java.io.IOException;
 
 /**
  * Process-wide singleton that checks the local log files and queues an upload message. After a
- * "main_uploadlog" result, it deletes the pair of files chosen by isCrashLog.
+ * "main_uploadcrashlog" or "main_uploadlog" result, it deletes the pair of files that went up.
  */
 public class CrashLogPresenter implements AccountListener, Presenter {
   Context context;
@@ -90,10 +90,9 @@ public class CrashLogPresenter implements AccountListener, Presenter {
 
   @Override
   public void onResult(String serviceName, Object data) {
-    // isCrashLog holds whatever the last branch of checkLogs set. When both branches ran, it is
-    // true, so the crash-log pair is deleted.
-    if (serviceName.equals("main_uploadlog")) {
-      if (isCrashLog) {
+    // The tag tells the two uploads apart, as both may be in flight at once.
+    if (serviceName.equals("main_uploadlog") || serviceName.equals("main_uploadcrashlog")) {
+      if (serviceName.equals("main_uploadcrashlog")) {
         // 上传完毕，删除本地日志
         String path = CommonUtils.getDataPath(context);
         File file = new File(path);

@@ -35,13 +35,14 @@ class LogUploadHandler extends Handler {
         //通过Build类获取系统版本
         String androidVersion = Build.VERSION.RELEASE;
         String appVersion = presenter.logUploader.getVersionName(presenter.context);
-        // The crash log (isCrash) or the general log goes up with the device details as caption.
+        // The crash log (isCrash) or the general log goes up with the device details as caption,
+        // under a tag of its own, so that each result deletes the files that it uploaded.
         UploadFileBean log = new UploadFileBean();
         log.file = new File(msg.getData().getBoolean("isCrash") ? CommonUtils.getDataPath(presenter.context) : CommonUtils.getAppFilesPath(presenter.context));
         log.fileName = log.file.getName();
         ArrayList<UploadFileBean> files = new ArrayList<>();
         files.add(log);
-        presenter.dataManager.upload("log", imeiStr + "," + phoneType + "," + androidVersion + "," + appVersion, "", files, "main_uploadlog");
+        presenter.dataManager.upload("log", imeiStr + "," + phoneType + "," + androidVersion + "," + appVersion, "", files, msg.getData().getBoolean("isCrash") ? "main_uploadcrashlog" : "main_uploadlog");
         break;
     }
   }

@@ -43,9 +43,14 @@ public class CrashLogTest {
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the app log is due too (over 3 MiB, last sent over 15 days ago): both go up, each result deletes its own
+        File appLog = new File(CommonUtils.getAppFilesPath(app));
+        Files.write(appLog.toPath(), new byte[3145729]);
+        PrefsUtil.putString2(app, "logtime", "1");
         CrashLogPresenter.instance = null; // one per process; an earlier test's holds that test's files
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         TestServer.settle();
         assertFalse(log.exists());
+        assertFalse(appLog.exists());
     }
 }
