@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 数字键盘支持的业务场景有： 输入金额功能。
@@ -257,7 +258,8 @@ public class AmountKeyboard extends KeyboardBase implements View.OnClickListener
 			amountText = "0";
 		}
 		amountValue = Double.parseDouble(amountText);
-		df = (DecimalFormat) NumberFormat.getInstance();
+		// A point, whatever the device's locale, so that the text parses again.
+		df = (DecimalFormat) NumberFormat.getInstance(Locale.US);
 		df.setGroupingUsed(false);
 		amountValue += plusValue;
 

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,8 +59,11 @@ public class KeyboardTest {
         assertEquals("120", tap(keyboard, R.id.ll_cancel, R.id.ll_cancel, R.id.ll_cancel, R.id.ll_cancel, R.id.ll_cancel, R.id.ll_zero));
         assertEquals("120.5", tap(keyboard, R.id.ll_dot, R.id.ll_dot, R.id.ll_five));
         assertEquals("120.50", tap(keyboard, R.id.ll_zero, R.id.ll_nine, R.id.ll_zero));
-        // preset amounts add to the field
+        // preset amounts add to the field, written with a point where the locale writes a comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         assertEquals("11220.5", tap(keyboard, R.id.ll_100, R.id.ll_1000, R.id.ll_10000));
+        Locale.setDefault(locale);
         field.setText("");
         assertEquals("0.", tap(keyboard, R.id.ll_dot));
         assertEquals("10000", tap(keyboard, R.id.ll_cancel, R.id.ll_cancel, R.id.ll_10000));
