@@ -150,9 +150,8 @@ public class ProductAdapter extends BaseAdapter {
                 final int classId = title.class_id;
 
                 viewHolder.titleView.setText(title.class_name);
-                // Text containing a double quote goes through Html.fromHtml after a backslash is
-                // put before each quote. Other text is shown as is.
-                viewHolder.descView.setText(desc.contains("\"") ? Html.fromHtml(desc.replace("\"", "\\\"")) : desc);
+                // Text containing a double quote goes through Html.fromHtml. Other text is shown as is.
+                viewHolder.descView.setText(desc.contains("\"") ? Html.fromHtml(desc) : desc);
                 convertView.setOnClickListener(new ProductTitleClickListener(this, classId));
 
                 break;

@@ -104,6 +104,7 @@ public class ProductTest {
         MainActivity main = productTab();
         String tab = texts(main);
         for (JsonElement section : TestServer.post("/mobile/syb/borrow/borrow/home.html", "", null).getAsJsonArray("data")) {
+            assertTrue(tab, tab.contains("[" + section.getAsJsonObject().getAsJsonObject("key").get("content").getAsString() + "]"));
             for (JsonElement product : section.getAsJsonObject().getAsJsonArray("value")) {
                 assertTrue(tab, tab.contains("[" + product.getAsJsonObject().get("caption").getAsString() + "]"));
             }
