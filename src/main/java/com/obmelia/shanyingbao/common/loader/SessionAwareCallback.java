@@ -78,11 +78,12 @@ final class SessionAwareCallback extends JsonCallback<String> {
 
         } catch (Exception e) {
             // Also catches exceptions thrown by the caller's onResponse. Both parse and callback
-            // errors are only logged.
+            // errors are logged and reported through onFailure.
             if (showLoading && null != LoginManager.loadingDialog && !activity.isFinishing()) {
                 LoginManager.loadingDialog.dismiss();
             }
             LogUtil.error("okhttpUtils", e.toString());
+            callback.onFailure(null, e);
         }
     }
 

@@ -13,7 +13,10 @@ import com.obmelia.shanyingbao.R;
 import com.obmelia.shanyingbao.TestServer;
 import com.obmelia.shanyingbao.app.SybApplication;
 import com.obmelia.shanyingbao.common.CommonUtils2;
+import com.obmelia.shanyingbao.common.loader.JsonCallback;
+import com.obmelia.shanyingbao.common.loader.LoginManager;
 import com.obmelia.shanyingbao.widgets.ConfirmDialog;
+import com.squareup.okhttp.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +93,22 @@ public class LoginTest {
         assertTrue(logIn(mobile, "abc123").isFinishing());
         assertEquals(mobile, TestServer.post("/mobile/app/member/private/info.html", "", SybApplication.lockKey)
                 .getAsJsonObject("data").get("mobile").getAsString());
+    }
+
+    /** A reply that is not JSON, such as a web page, reaches the caller as a failure. */
+    @Test
+    public void replyThatIsNotJsonFails() throws Exception {
+        TestServer.start();
+        final Exception[] failure = new Exception[1];
+        LoginManager.sendRequest(false, false, loginScreen(), new HashMap<String, String>(),
+                "https://api.example/mobile/articlePhone/ptjs", new JsonCallback<String>() {
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        failure[0] = e;
+                    }
+                });
+        TestServer.settle();
+        assertNotNull(failure[0]);
     }
 
     /** A wrong password gives the app's error; after three the captcha row shows the server's picture and is required. */
