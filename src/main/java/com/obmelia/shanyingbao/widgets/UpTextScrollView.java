@@ -229,11 +229,12 @@ public class UpTextScrollView extends ExpandableListView implements
 
 
 			// Bottom threshold example: header 400, sticky view 60, title bar 100 gives 400 +
-			// 60/0.75 + 100 = 580.
-			if(getScrollY_self()> customHeader.getHeight()+stickyBottomView.getMeasuredHeight()/0.75+titleBar.getHeight()&&(wrapView.equals(customHeader) || wrapView.equals(headerView))){
+			// 60/0.75 + 100 = 580. Nothing sets a bottom sticky view, so without one these checks
+			// are skipped and the text scaling below still runs.
+			if(stickyBottomView != null && getScrollY_self()> customHeader.getHeight()+stickyBottomView.getMeasuredHeight()/0.75+titleBar.getHeight()&&(wrapView.equals(customHeader) || wrapView.equals(headerView))){
 				stickyBottomView.setVisibility(View.VISIBLE);
 			}
-			if(getScrollY_self()< customHeader.getHeight()+stickyBottomView.getMeasuredHeight()/0.75+titleBar.getHeight()&&(wrapView.equals(customHeader) || wrapView.equals(headerView))){
+			if(stickyBottomView != null && getScrollY_self()< customHeader.getHeight()+stickyBottomView.getMeasuredHeight()/0.75+titleBar.getHeight()&&(wrapView.equals(customHeader) || wrapView.equals(headerView))){
 				stickyBottomView.setVisibility(View.GONE);
 			}
 
